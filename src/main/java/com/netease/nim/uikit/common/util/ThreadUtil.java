@@ -1,0 +1,60 @@
+package com.netease.nim.uikit.common.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class ThreadUtil {
+
+    private SingleThread singleThread;
+
+    public static void runOnMain(Runnable runnable) {
+        // Posted, so it runs later even when the caller is already on the main thread.
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(runnable);
+    }
+
+    public static void runOnNew(Runnable runnable){
+        Thread thread = new Thread(runnable);
+        thread.start();
+    }
+
+    /**
+     * Only one task runs per instance. A call is dropped, not queued, while a SingleThread exists
+     * and its flag is false. Finishing the thread does not set the flag; only setStop(true) allows
+     * the next start.
+     */
+    public void runOnSingleNew(Runnable runnable){
+        if (singleThread != null && !singleThread.isStop())
+            return;
+
+        singleThread = new SingleThread(runnable);
+        singleThread.start();
+    }
+
+    private class SingleThread extends Thread{
+
+        private boolean isStop = false;
+        private Runnable runnable;
+
+        public SingleThread(Runnable runnable) {
+            this.runnable = runnable;
+        }
+
+        @Override
+        public void run() {
+            // A stop flag set before the thread runs skips the task. A task that has already
+            // started is not interrupted.
+            if (!isStop)
+                runnable.run();
+
+        }
+
+        public void setStop(boolean stop) {
+            isStop = stop;
+        }
+
+        public boolean isStop() {
+            return isStop;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.work.mizhi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.work.mizhi.R;
+
+/**
+ * Binds R.layout.item_popu. Since it needs only popTxt under a LinearLayout root, an item_popu2
+ * root also passes this bind.
+ */
+public final class ItemPopuBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView popTxt;
+
+  private ItemPopuBinding(@NonNull LinearLayout rootView, @NonNull TextView popTxt) {
+    this.rootView = rootView;
+    this.popTxt = popTxt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPopuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPopuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and added by hand below. If attachToParent is true and the
+    // parent is null, this throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_popu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPopuBinding bind(@NonNull View rootView) {
+    // Any missing view leaves the block with its id for the error below.
+    int id;
+    missingId: {
+      id = R.id.popTxt;
+      TextView popTxt = rootView.findViewById(id);
+      if (popTxt == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a LinearLayout.
+      return new ItemPopuBinding((LinearLayout) rootView, popTxt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
