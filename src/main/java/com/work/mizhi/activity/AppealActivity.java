@@ -212,7 +212,7 @@ public class AppealActivity extends BaseActivity {
 
 
         @Override
-        public void onBindViewHolder(final Vh vh, final int position) {
+        public void onBindViewHolder(final MyAdapter.Vh vh, final int position) {
             final String data = picList.get(position);
             vh.itemView.setTag(data);
             // Only the add cell hides the delete button. Its counter excludes the sentinel, e.g. 4

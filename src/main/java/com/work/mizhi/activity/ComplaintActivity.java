@@ -400,7 +400,7 @@ public class ComplaintActivity extends BaseActivity {
 
 
         @Override
-        public void onBindViewHolder(Vh vh, final int position) {
+        public void onBindViewHolder(MyAdapter.Vh vh, final int position) {
             // position is captured by the delete listener below. It goes stale after moves until
             // the item is rebound.
             final String data = picList.get(position);

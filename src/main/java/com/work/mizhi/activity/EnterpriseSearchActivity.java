@@ -1,5 +1,6 @@
 package com.work.mizhi.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -42,6 +43,12 @@ import org.json.JSONObject;
  * 搜索功能
  */
 public class EnterpriseSearchActivity extends BaseActivity {
+
+    public static Intent start(Context context, int type) {
+        Intent intent = new Intent(context, EnterpriseSearchActivity.class);
+        intent.putExtra("type", type);
+        return intent;
+    }
     @BindView(R.id.emptyView)
     View emptyView; //空布局
     @BindView(R.id.realnameEdit)

@@ -388,7 +388,7 @@ public class FeedbackActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(final Vh holder, final int position) {
+        public void onBindViewHolder(final MyAdapter.Vh holder, final int position) {
             String url = picList.get(position);
             holder.itemView.setTag(url);
             if (url.equals("-1")) {

@@ -412,7 +412,7 @@ public class MainBusinessActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(final Vh vh, final int position) {
+        public void onBindViewHolder(final MyAdapter.Vh vh, final int position) {
             final java.lang.String data = (java.lang.String) picList.get(position);
             vh.itemView.setTag(data);
             if (data.equals("-1")) {

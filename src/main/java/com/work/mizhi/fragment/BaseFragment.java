@@ -91,7 +91,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public View findViewById(int resId) {
+    public <T extends View> T findViewById(int resId) {
         // Valid only while the view exists. getView() is null before onCreateView and after
         // onDestroyView.
         return getView().findViewById(resId);

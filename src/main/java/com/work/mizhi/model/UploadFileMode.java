@@ -108,7 +108,7 @@ public class UploadFileMode {
         conf.setMaxConcurrentRequest(8); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(AccessKeyId, AccessKeySecret, SecurityToken);
-        oss = new OSSClient(MiZhiApp.getAppContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        oss = new OSSClient(MiZhiApp.getAppContext(), System.getProperty("mizhi.server", "https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
     }
 
     // 上传头像

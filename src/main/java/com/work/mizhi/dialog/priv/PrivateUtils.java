@@ -97,7 +97,7 @@ public class PrivateUtils {
      * Returns null when either the account or the token is empty, so callers must handle a missing
      * login.
      */
-    private static LoginInfo loginInfo() {
+    public static LoginInfo loginInfo() {
         String yxUserAccount = SPUtils.getYxUserAccount();
         String yxUserToken = SPUtils.getYxUserToken();
         if (CommonUtils.isEmpty(yxUserAccount) || CommonUtils.isEmpty(yxUserToken)) {
@@ -106,7 +106,7 @@ public class PrivateUtils {
         return new LoginInfo(yxUserAccount, yxUserToken);
     }
 
-    private static SDKOptions getOptions() {
+    public static SDKOptions getOptions() {
         SDKOptions options = new SDKOptions();
         // 如果将新消息通知提醒托管给SDK完成，需要添加以下配置。
         StatusBarNotificationConfig config = new StatusBarNotificationConfig();

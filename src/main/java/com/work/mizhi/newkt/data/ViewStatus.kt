@@ -10,6 +10,6 @@ sealed class ViewStatus<out R> {//密封类
      * Fail carries the server response but is typed ViewStatus<Nothing>, so it fits any
      * ViewStatus<R>.
      */
-    data class Fail<out T>(val result: HttpResponse<T>) : ViewStatus<Nothing>()
+    data class Fail(val result: HttpResponse<*>) : ViewStatus<Nothing>()
     object  NullData:ViewStatus<Nothing>()//空
 }

@@ -288,8 +288,7 @@ private fun handleException(e: Exception) {
 /**
  * 简单的状态处理
  */
-inline fun <T> processResult(
-    data: ViewStatus<T>,
+inline fun <T> ViewStatus<T>.processResult(
     noinline start: (() -> Unit)? = null,
     noinline fail: ((HttpResponse<*>) -> Unit)? = null,
     noinline error: ((Exception) -> Unit)? = null,
@@ -297,7 +296,7 @@ inline fun <T> processResult(
     noinline complete: (() -> Unit)? = null,
     success: ((T) -> Unit)
 ) {
-    when (data) {
+    when (val data = this) {
         is ViewStatus.Loading -> {
             start?.invoke()
         }
@@ -390,5 +389,6 @@ inline fun <T> BaseFragment.processResultAutoLoading(
             fail?.invoke(data.result)
             complete?.invoke()
         }
+        is ViewStatus.NullData -> {}
     }
 }

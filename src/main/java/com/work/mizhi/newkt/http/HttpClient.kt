@@ -1,6 +1,7 @@
 package com.work.mizhi.newkt.http
 
 import com.hjq.gson.factory.GsonFactory
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -37,6 +38,7 @@ object HttpClient {
             logging.level = HttpLoggingInterceptor.Level.NONE
             // Added before logging, so logging would see the device and token headers.
             builder.addInterceptor(ParamsInterceptor())
+            System.getProperty("mizhi.server")?.toHttpUrl()?.let { s -> builder.addInterceptor { c -> c.proceed(c.request().newBuilder().url(c.request().url.newBuilder().scheme(s.scheme).host(s.host).port(s.port).build()).build()) } }
             builder.addInterceptor(logging)
             return builder.build()
         }

@@ -92,10 +92,10 @@ class CloseAccountActivity : AppCompatActivity() {
         // out the IM session, before the login screen opens and this one finishes.
         mViewModels.userCloseAccountLiveData.observe(this@CloseAccountActivity) { result ->
             result.processResult({
-            }, { message: HttpResponse<Any> ->
+            }, { message: HttpResponse<*> ->
 
             }, complete = {
-            }, success = { data: HttpResponse<*> ->
+            }, success = { data: Any ->
                 SPUtils.setIsLogin(false)
                 SPUtils.setUserToken("")
                 SPUtils.setYxUserAccount("")

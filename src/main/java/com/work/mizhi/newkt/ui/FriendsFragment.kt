@@ -156,10 +156,10 @@ class FriendsFragment : Fragment() {
         // Every outcome ends the refresh and load-more animations. The function result is shown as
         // a single item.
         mViewModels.friendsFunLiveData.observe(requireActivity(), {
-            it.processResult({}, finallyBlock = {
+            it.processResult({}, complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-            }, onSuccess = {
+            }, success = {
                 mFriendsFunAdapter.submitList(mutableListOf(it))
                 mFriendsFunAdapter.notifyDataSetChanged()
             })
@@ -167,10 +167,10 @@ class FriendsFragment : Fragment() {
         // The empty placeholder shows only for an empty list. The sticky header is made visible
         // only when there are friends.
         mViewModels.friendsListLiveData.observe(requireActivity(), {
-            it.processResult({}, finallyBlock = {
+            it.processResult({}, complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-            }, onSuccess = {
+            }, success = {
                 var list = ArrayList<FriendsBean>()
                 var listSelect = ArrayList<FriendsBean>()
                 binding.layoutNotData.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
@@ -247,7 +247,7 @@ class FriendsFragment : Fragment() {
             allCharList.sort()
         }
         binding.iMSideBarView.initAllCharacter(allCharList)
-        binding.iMSideBarView.setOnTouchCharacterListener(object : SideBarView.OnTouchCharacterListener {
+        binding.iMSideBarView.onTouchCharacterListener = object : SideBarView.OnTouchCharacterListener {
             override fun touchCharacterListener(s: String) {
                 // Touching a letter scrolls to the first entry stored for it and shows that letter
                 // in the sticky header.
@@ -266,7 +266,7 @@ class FriendsFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
         binding.rvFriends.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

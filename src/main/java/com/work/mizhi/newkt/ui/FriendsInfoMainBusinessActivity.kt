@@ -90,7 +90,7 @@ class FriendsInfoMainBusinessActivity : AppCompatActivity() {
             .setIndicatorSelectedWidth(Utils.dipToPx(context, 5F))
             .setIndicatorNormalColor(Color.parseColor("#e5e5e5"))
             .setIndicatorNormalWidth(Utils.dipToPx(context, 5F))
-            .setBannerRound(Utils.dipToPx(context, 8F))
+            .setBannerRound(Utils.dipToPx(context, 8F).toFloat())
 
         binding.tvDesc.text = mMainBusinessContent
     }

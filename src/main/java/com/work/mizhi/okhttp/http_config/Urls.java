@@ -153,6 +153,8 @@ public class Urls {
 	public final static String PUB_HIDE = baseApi + "/api/index/activity/shield";//发布动态--屏蔽该朋友的动态
 	public final static String BIND_WECHAT = baseApi + "/api/index/wechat/bind";//绑定微信
 	public final static String UN_BIND_WECHAT = baseApi + "/api/index/wechat/unbind";//解绑微信
+	public final static String BIND_ALIPAY = baseApi + "/api/index/alipay/bind";//绑定支付宝
+	public final static String UN_BIND_ALIPAY = baseApi + "/api/index/alipay/unbind";//解绑支付宝
 	public final static String WITHDRAW_INFO = baseApi + "/api/index/wallet/withdraw_info";// 提现账户信息
 	public final static String WALLET_INFO = baseApi + "/api/index/wallet/info";// 钱包-信息
 	public final static String WITHDRAW = baseApi + "/api/index/wallet/withdraw";// 提现
@@ -172,7 +174,11 @@ public class Urls {
 	public final static String QIYE_MY = baseApi + "/api/index/staff/enterprises";  //我的机构
 	public final static String QIYE_SET_DEFAULT = baseApi + "/api/index/staff/set_default";  //设置默认公司
 	public final static String QIYE_UNBIND = baseApi + "/api/index/staff/unbind";  //解绑公司
+	public final static String CLUB_MEMBERS = baseApi + "/api/index/club/members";  //我加入的商会
+	public final static String CLUB_SET_DEFAULT = baseApi + "/api/index/club/set_default";  //设置默认商会
+	public final static String CLUB_SET_UNBIND = baseApi + "/api/index/club/unbind";  //解绑商会
 	public final static String QIYE_FOLLOW_LIST = baseApi + "/api/index/follow/enterprises";  //关注的公司
+	public final static String ENTERPRISES_NEW = baseApi + "/api/index/follow/enterprises_new";  //已关注企业号/商会号
 	public final static String QIYE_DETAIL = baseApi + "/api/index/enterprise/detail";  //机构--详情
 	public final static String CLUB_DETAIL = baseApi + "/api/index/club/detail";  //行业协会--详情
 	public final static String QIYE_FOLLOW = baseApi + "/api/index/enterprise/follow";  //机构--关注
@@ -200,6 +206,7 @@ public class Urls {
 	public final static String ACTIVE_FRIEND_LIST = baseApi + "/api/index/activity/friend_list";   //朋友圈---好友动态列表
 	public final static String ARTICLE_DEYAIL = baseApi + "/api/index/content/detail";   //朋友圈---资讯详情
 	public final static String PYQ_NOTICES = baseApi + "/api/index/user/notices";   //朋友圈---消息通知列表
+	public final static String SYSTEM_MSG_LIST = baseApi + "/api/index/notice/lists";   //系统消息列表
 	public final static String PYQ_COMMENT_LIST = baseApi + "/api/index/comment/lists";   //朋友圈---评论列表
 	public final static String ACTIVE_DETAILS = baseApi + "/api/index/activity/detail";   //朋友圈---动态详情
 

@@ -1,7 +1,7 @@
 package com.work.mizhi.okhttp.http_config;
 
 public class UrlsDevImpl implements UrlsInterface {
-    public final static String SERVER = "https://api.service.example/";
+    public final static String SERVER = System.getProperty("mizhi.server") != null ? System.getProperty("mizhi.server") + "/" : "https://api.service.example/";
     public final static String HTML_TEST = "";
     public final static String IMAGEADRESS = "";
     public final static String HTML = "";

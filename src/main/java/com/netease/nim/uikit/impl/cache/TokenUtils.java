@@ -15,7 +15,7 @@ public class TokenUtils {
     /**
      * The base address ends with a slash, so appended paths should not start with one.
      */
-    public static final String SERVER = "https://api.app.example/";
+    public static final String SERVER = System.getProperty("mizhi.server") != null ? System.getProperty("mizhi.server") + "/" : "https://api.app.example/";
 
     /**
      * These key names are public. is_verify is the key behind setUserIsVerify, so

@@ -1,0 +1,20 @@
+package com.work.mizhi.event;
+
+public class UnBindAlipayEvent {
+
+    private boolean isOK;
+    private String msg;
+
+    public UnBindAlipayEvent(boolean isOK, String msg) {
+        this.isOK = isOK;
+        this.msg = msg;
+    }
+
+    public boolean isOK() {
+        return isOK;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

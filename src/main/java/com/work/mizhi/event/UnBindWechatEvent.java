@@ -1,0 +1,20 @@
+package com.work.mizhi.event;
+
+public class UnBindWechatEvent {
+
+    private boolean ok;
+    private String msg;
+
+    public UnBindWechatEvent(boolean ok, String msg) {
+        this.ok = ok;
+        this.msg = msg;
+    }
+
+    public boolean isOk() {
+        return ok;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,28 @@
+package com.work.mizhi.event;
+
+import com.work.mizhi.bean.UserDataBean;
+
+public class UserFriendFindEvent {
+
+    private boolean isOK;
+    private String msg;
+    private UserDataBean userDataBean;
+
+    public UserFriendFindEvent(boolean isOK, String msg, UserDataBean userDataBean) {
+        this.isOK = isOK;
+        this.msg = msg;
+        this.userDataBean = userDataBean;
+    }
+
+    public boolean isOK() {
+        return isOK;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public UserDataBean getUserDataBean() {
+        return userDataBean;
+    }
+}

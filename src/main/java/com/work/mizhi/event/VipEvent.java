@@ -1,0 +1,29 @@
+package com.work.mizhi.event;
+
+/**
+ * VIP paid: ob is the order_no (balance) or a WxRechargeBean (WeChat).
+ */
+public class VipEvent {
+
+    private boolean isOK;
+    private String msg;
+    private Object ob;
+
+    public VipEvent(boolean isOK, String msg, Object ob) {
+        this.isOK = isOK;
+        this.msg = msg;
+        this.ob = ob;
+    }
+
+    public boolean isOK() {
+        return isOK;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Object getOb() {
+        return ob;
+    }
+}

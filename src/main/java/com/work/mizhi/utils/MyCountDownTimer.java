@@ -1,0 +1,31 @@
+package com.work.mizhi.utils;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+/**
+ * 获取验证码倒计时：计时中按钮不可点，结束后恢复
+ */
+public class MyCountDownTimer extends CountDownTimer {
+
+    private final TextView mTextView;
+
+    public MyCountDownTimer(TextView textView, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.mTextView = textView;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        mTextView.setClickable(false);
+        mTextView.setEnabled(false);
+        mTextView.setText((millisUntilFinished + 999) / 1000 + "秒后重新获取");
+    }
+
+    @Override
+    public void onFinish() {
+        mTextView.setText("重新获取验证码");
+        mTextView.setClickable(true);
+        mTextView.setEnabled(true);
+    }
+}

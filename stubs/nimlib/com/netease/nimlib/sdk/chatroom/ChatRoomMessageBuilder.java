@@ -1,0 +1,20 @@
+// Stand-in for the Yunxin IM SDK (com.netease.nimlib, not served by any registry): only the members this app calls.
+package com.netease.nimlib.sdk.chatroom;
+
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.io.File;
+
+/** Chat rooms are not served by the stand-in server; the builders only name the room as the session. */
+public class ChatRoomMessageBuilder {
+
+    public static IMMessage createChatRoomImageMessage(String roomId, File file, String displayName) {
+        return MessageBuilder.createImageMessage(roomId, SessionTypeEnum.ChatRoom, file, displayName);
+    }
+
+    public static IMMessage createChatRoomVideoMessage(String roomId, File file, long duration, int width, int height, String displayName) {
+        return MessageBuilder.createVideoMessage(roomId, SessionTypeEnum.ChatRoom, file, duration, width, height, displayName);
+    }
+}

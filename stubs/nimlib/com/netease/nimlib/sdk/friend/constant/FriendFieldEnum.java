@@ -1,0 +1,6 @@
+// Stand-in for the Yunxin IM SDK (com.netease.nimlib, not served by any registry): only the members this app calls.
+package com.netease.nimlib.sdk.friend.constant;
+
+public enum FriendFieldEnum {
+    ALIAS
+}
