@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Inflates every layout through its view-binding class: a layout that lacks a view, an id or the right type fails. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
+    static {
+        TestEnv.server();
+    }
 
     /** Custom views such as LinkageView expect to sit in a BaseActivity. */
     public static class Host extends BaseActivity {
