@@ -225,7 +225,7 @@ public class Store {
 
     boolean isFriend(String a, String b) { return friends.getOrDefault(a, new HashSet<>()).contains(b); }
 
-    void befriend(String a, String b) {
+    public void befriend(String a, String b) {
         friends.computeIfAbsent(a, k -> new LinkedHashSet<>()).add(b);
         friends.computeIfAbsent(b, k -> new LinkedHashSet<>()).add(a);
     }
