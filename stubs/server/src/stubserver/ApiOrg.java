@@ -246,13 +246,14 @@ class ApiOrg {
         }
     }
 
-    /** Test/debug hook: an administrator outside the app approves a join request. */
-    static boolean approve(Store st, int id) {
+    /** Test/debug hook: an administrator outside the app approves a join request (by id, or all of one user's). */
+    static boolean approve(Store st, int id, String user) {
+        boolean done = false;
         for (Staff x : st.staff)
-            if (x.id == id && x.status == 0) {
+            if ((x.id == id || x.user.equals(user)) && x.status == 0) {
                 x.status = 1;
-                return true;
+                done = true;
             }
-        return false;
+        return done;
     }
 }

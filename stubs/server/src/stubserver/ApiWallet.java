@@ -271,7 +271,10 @@ class ApiWallet {
         need(me.money >= o.money, "余额不足");
         me.money -= o.money;
         st.record(me.code, o.no, -o.money, 4, title);
-        st.markPaid(o.no);
+        o.status = 1;
+        o.payTime = System.currentTimeMillis();
+        if (o.kind.equals("vip")) grantVip(st, me, o.ref);
+        for (Map<String, Object> j : st.clubJoins) if (o.no.equals(j.get("order_no"))) j.put("paid", true);
         return ok("支付成功", m("order_no", o.no));
     }
 

@@ -23,7 +23,9 @@ class Pages {
     static void serve(StubServer s, Req q, StubServer.Http ex) throws Exception {
         Store st = s.store;
         String path = StubServer.dec(q.path.replace("+", "%2B")), key = path.substring(1);
-        if (q.method.equals("PUT")) { // OSS PutObject: PUT /<bucket>/<object>
+        if (q.method.equals("PUT")) { // OSS PutObject: PUT /<bucket>/<object>, or /<object> with Host <bucket>.oss-… (IP endpoint)
+            String host = ex.headers.getOrDefault("Host", "");
+            if (host.contains(".oss-")) key = host.substring(0, host.indexOf('.')) + "/" + key;
             st.files.put(key, q.body);
             String etag = hex(MessageDigest.getInstance("MD5").digest(q.body));
             ex.out.put("ETag", "\"" + etag + "\"");
@@ -42,7 +44,7 @@ class Pages {
                     r = m("phone", q.s("phone"), "answer", st.lastCaptcha.get(q.s("phone")));
                     break;
                 case "/debug/approve":
-                    r = m("approved", ApiOrg.approve(st, q.i("id", 0)));
+                    r = m("approved", ApiOrg.approve(st, q.i("id", 0), q.s("user")));
                     break;
                 default:
                     r = m("error", "unknown debug route");
@@ -80,7 +82,7 @@ class Pages {
             ex.send(200, "image/png", png("", new Color(path.hashCode() & 0xffffff)));
             return;
         }
-        // uploaded files; the OSS SDK's public URL drops the bucket (and port), so try the default bucket too
+        // uploaded files by key ("<bucket>/<object>"); an object path without the bucket is looked up in the app's bucket
         byte[] b = st.files.containsKey(key) ? st.files.get(key) : st.files.get("zhimi-img/" + key);
         if (b != null) {
             String type = URLConnection.guessContentTypeFromName(key);

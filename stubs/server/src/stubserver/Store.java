@@ -91,11 +91,11 @@ public class Store {
     final Map<String, Org> orgs = new LinkedHashMap<>();
     final List<Content> contents = new ArrayList<>();
     final List<Staff> staff = new ArrayList<>();
-    final List<Map<String, Object>> clubJoins = new ArrayList<>(), feedbacks = new ArrayList<>(), complaints = new ArrayList<>(),
+    public final List<Map<String, Object>> clubJoins = new ArrayList<>(), feedbacks = new ArrayList<>(), complaints = new ArrayList<>(),
             appeals = new ArrayList<>(), withdraws = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Rec> records = new ArrayList<>();
-    final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
     final List<JsonObject> msgs = new ArrayList<>();
     final Map<String, Map<String, Map<String, Object>>> recents = new HashMap<>();
     final Map<String, Team> teams = new LinkedHashMap<>();
@@ -294,7 +294,7 @@ public class Store {
                 "verified", u.verified));
     }
 
-    // ---- orders (test code marks a WeChat/Alipay order paid through markPaid; no route pays) ----
+    // ---- orders (a WeChat/Alipay order stays unpaid: only test code marks one paid) ----
     Order order(String kind, String payer, long money, int payType) {
         Order o = new Order();
         o.no = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (1000 + seq++);
@@ -308,23 +308,6 @@ public class Store {
     }
 
     public Order order(String no) { return orders.get(no); }
-
-    /** Test hook: marks an unpaid order paid and applies its effect (recharge, VIP, reward, club fee). */
-    public synchronized void markPaid(String no) {
-        Order o = orders.get(no);
-        if (o == null || o.status == 1) return;
-        o.status = 1;
-        o.payTime = System.currentTimeMillis();
-        User u = user(o.payer);
-        if (o.kind.equals("recharge")) {
-            u.money += o.money;
-            record(u.code, o.no, o.money, 1, "余额充值");
-        } else if (o.kind.equals("vip")) {
-            ApiWallet.grantVip(this, u, o.ref);
-        } else if (o.kind.equals("club")) {
-            for (Map<String, Object> j : clubJoins) if (o.no.equals(j.get("order_no"))) j.put("paid", true);
-        }
-    }
 
     void record(String user, String orderNo, long money, int type, String title) {
         Rec r = new Rec();

@@ -21,7 +21,8 @@ import com.work.mizhi.activity.SendGxVisibleActivity;
 import com.work.mizhi.bean.IndustryBean;
 import com.work.mizhi.event.ConfigEvent;
 import com.work.mizhi.model.ConfigModel;
-import com.work.mizhi.utils.Constants;
+import com.work.mizhi.model.UploadFileMode;
+import com.work.mizhi.constants.Constants;
 import com.work.mizhi.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +30,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -52,7 +52,7 @@ public class SupplyTest {
     /** A call to the stand-in backend as u, for state the job under test only reads. */
     static String api(Store.User u, String path, String... kv) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestEnv.server().baseUrl() + "/api/index/" + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(TestEnv.server().baseUrl() + (path.startsWith("/") ? "" : "/api/index/") + path).openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("XX-Token", u.token);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -79,6 +79,7 @@ public class SupplyTest {
         u.verified = 1;
         TestEnv.loginAs(u);
         SPUtils.setUserIsVerify(true);
+        toastReset();
         return u;
     }
 
@@ -97,11 +98,11 @@ public class SupplyTest {
 
     /** Clicks the item of the latest EasyPopupw menu with this label. */
     static void menu(String label) {
-        PopupWindow p = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow p = shadowOf((android.app.Application) com.work.mizhi.application.MiZhiApp.getInstance()).getLatestPopupWindow();
         ListView lv = p.getContentView().findViewById(R.id.easy_list_view);
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
             View v = lv.getAdapter().getView(i, null, lv);
-            if (TestEnv.text(v, R.id.popTxt).trim().equals(label)) {
+            if (v.findViewById(R.id.popTxt) != null && TestEnv.text(v, R.id.popTxt).trim().equals(label)) {
                 v.performClick();
                 return;
             }
@@ -109,9 +110,26 @@ public class SupplyTest {
         throw new AssertionError("no menu item " + label);
     }
 
+    /** The picture library's ToastUtils drops a toast within 1.5 s of the last one: waits for text, then clears that. */
+    static void toast(String text) {
+        waitToast(text);
+        toastReset();
+    }
+
+    static void toastReset() {
+        try {
+            java.lang.reflect.Field f = com.luck.picture.lib.tools.ToastUtils.class.getDeclaredField("lastToastTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        org.robolectric.shadows.ShadowToast.reset();
+    }
+
     static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.sureTxt).performClick();
+        waitFor("a dialog to confirm", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.sureTxt) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureTxt).performClick();
     }
 
     @Test
@@ -128,5 +146,154 @@ public class SupplyTest {
                 && "供应钢材".equals(TestEnv.text(row(rv, 0), R.id.contentTxt)));
         assertEquals("上架", TestEnv.text(row(rv, 0), R.id.putTopTxt));
         assertEquals(View.GONE, a.findViewById(R.id.suoView).getVisibility());
+    }
+
+    /** The industry list, as the filter bar (LinkageView) loads it through ConfigModel. */
+    public static class Industries {
+        @Subscribe
+        @SuppressWarnings("unchecked")
+        public void on(ConfigEvent e) {
+            if (e.getType() == 3) Constants.industryList = (List<IndustryBean>) e.getObject();
+        }
+    }
+
+    static void loadIndustries() {
+        Industries sub = new Industries();
+        EventBus.getDefault().register(sub);
+        new ConfigModel().getIndustryList();
+        waitFor("the industry list", () -> Constants.industryList.size() > 0);
+        EventBus.getDefault().unregister(sub);
+    }
+
+    static View byText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View r = byText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    /** From 我的供需: 发布 with a type chosen in the dialog opens the form with that type. */
+    static SendGXActivity openForm(MyDemandActivity a, int btn) {
+        a.findViewById(R.id.addView).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(btn).performClick();
+        d.findViewById(R.id.sureTxt).performClick();
+        return TestEnv.start(SendGXActivity.class, TestEnv.waitStarted(a));
+    }
+
+    @Test
+    public void publishReplacesTheOnlineOneAfterConfirm() {
+        Store.User u = me("供需乙");
+        String old = pub(u, 1, "旧供应");
+        MyDemandActivity a = TestEnv.start(MyDemandActivity.class);
+        list(a, 1);
+        a.findViewById(R.id.rightView).performClick();
+        menu("已下架");
+        list(a, 0);
+        a.findViewById(R.id.addView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureTxt).performClick();
+        toast("请选择类型");
+        SendGXActivity f = openForm(a, R.id.btn1);
+        assertEquals("发布供应", TestEnv.text(f.getWindow().getDecorView(), R.id.titleTxt));
+        f.findViewById(R.id.rightViews).performClick();
+        toast("请输入内容");
+        f.<android.widget.EditText>findViewById(R.id.textEdit).setText("新供应：螺纹钢");
+        f.findViewById(R.id.rightViews).performClick();
+        toast("请选择发布行业");
+        loadIndustries();
+        f.findViewById(R.id.hyView).performClick();
+        byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(TestEnv.text(f.getWindow().getDecorView(), R.id.industryTxt).length() > 0);
+        f.findViewById(R.id.rightViews).performClick();
+        confirmDialog();
+        waitFor("the replace question", () -> byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已有上线供应，确认替换吗?") != null);
+        confirmDialog();
+        waitFor("the success dialog", () -> byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该条信息发布成功") != null);
+        confirmDialog();
+        assertTrue(f.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(f).getResultCode());
+        shadowOf(a).receiveResult(new Intent(a, SendGXActivity.class), Activity.RESULT_OK, null);
+        RecyclerView rv = list(a, 2);
+        assertEquals("全部", TestEnv.text(a.getWindow().getDecorView(), R.id.title_right_text));
+        waitFor("the new post first, the old one delisted", () -> "新供应：螺纹钢".equals(TestEnv.text(row(rv, 0), R.id.contentTxt))
+                && "上架".equals(TestEnv.text(row(rv, 1), R.id.putTopTxt)));
+        assertTrue(api(u, "supply/lists", "status", "2").contains("\"id\":" + old + ","));
+    }
+
+    @Test
+    public void visibleToAllButTheFriendsPicked() throws Exception {
+        Store.User u = me("供需丙"), hidden = TestEnv.user("不可见"), other = TestEnv.user("可见");
+        TestEnv.store().befriend(u.code, hidden.code);
+        TestEnv.store().befriend(u.code, other.code);
+        loadIndustries();
+        UploadFileMode.getOssPath();
+        waitFor("the upload settings", () -> !UploadFileMode.AccessKeyId.isEmpty());
+        MyDemandActivity a = TestEnv.start(MyDemandActivity.class);
+        SendGXActivity f = openForm(a, R.id.btn2);
+        f.findViewById(R.id.seeView).performClick();
+        Intent see = TestEnv.waitStarted(f);
+        SendGxVisibleActivity v = TestEnv.start(SendGxVisibleActivity.class, see);
+        v.findViewById(R.id.layoutView2).performClick();
+        v.findViewById(R.id.editTxt).performClick();
+        Intent picker = TestEnv.waitStarted(v);
+        Intent picked = new Intent().putStringArrayListExtra("RESULT_DATA", new ArrayList<>(java.util.Collections.singletonList(hidden.accid)))
+                .putStringArrayListExtra("result_name", new ArrayList<>(java.util.Collections.singletonList(hidden.nickname)));
+        shadowOf(v).receiveResult(picker, Activity.RESULT_OK, picked);
+        assertEquals("不可见", TestEnv.text(v.getWindow().getDecorView(), R.id.namesTxt));
+        v.findViewById(R.id.sureTxt).performClick();
+        shadowOf(f).receiveResult(see, shadowOf(v).getResultCode(), shadowOf(v).getResultIntent());
+        assertEquals("部分可见", TestEnv.text(f.getWindow().getDecorView(), R.id.publicTxt));
+        row(f.findViewById(R.id.recycleView), 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.albumTxt).performClick();
+        shadowOf(f).receiveResult(shadowOf(f).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                FeedTest.album(FeedTest.file("g1.jpg"), FeedTest.file("g2.jpg")));
+        assertEquals("2/9", TestEnv.text(row(f.findViewById(R.id.recycleView), 2), R.id.txtnum));
+        f.<android.widget.EditText>findViewById(R.id.textEdit).setText("需求：仓库");
+        f.findViewById(R.id.hyView).performClick();
+        byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        f.findViewById(R.id.rightViews).performClick();
+        confirmDialog();
+        waitFor("the success dialog", () -> byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该条信息发布成功") != null);
+        String seen = api(other, "supply/search", "page", "1");
+        assertTrue(seen, seen.contains("需求：仓库") && seen.contains("g1.jpg\"") && seen.contains("g2.jpg\""));
+        assertTrue(!api(hidden, "supply/search", "page", "1").contains("需求：仓库"));
+    }
+
+    @Test
+    public void delistListAndDelete() {
+        Store.User u = me("供需丁");
+        pub(u, 2, "需求：叉车");
+        MyDemandActivity a = TestEnv.start(MyDemandActivity.class);
+        RecyclerView rv = list(a, 1);
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.deteleTxt).getVisibility());
+        row(rv, 0).findViewById(R.id.putTopTxt).performClick();
+        toast("下架成功");
+        assertEquals("上架", TestEnv.text(row(rv, 0), R.id.putTopTxt));
+        assertTrue(api(u, "supply/lists", "status", "2").contains("需求：叉车"));
+        row(rv, 0).findViewById(R.id.putTopTxt).performClick();
+        toast("上架成功");
+        assertTrue(api(u, "supply/lists", "status", "1").contains("需求：叉车"));
+        row(rv, 0).findViewById(R.id.putTopTxt).performClick();
+        toast("下架成功");
+        row(rv, 0).findViewById(R.id.deteleTxt).performClick();
+        assertTrue(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否删除这条供应/需求信息") != null);
+        confirmDialog();
+        toast("删除成功");
+        assertEquals(0, rv.getAdapter().getItemCount());
+        assertTrue(!api(u, "supply/lists", "page", "1").contains("需求：叉车"));
+    }
+
+    @Test
+    public void unverifiedListIsLocked() {
+        Store.User u = TestEnv.user("未认证");
+        TestEnv.loginAs(u);
+        SPUtils.setUserIsVerify(false);
+        MyDemandActivity a = TestEnv.start(MyDemandActivity.class);
+        View lock = a.findViewById(R.id.suoView);
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        assertTrue(shadowOf(lock).getOnTouchListener().onTouch(lock, null));
     }
 }

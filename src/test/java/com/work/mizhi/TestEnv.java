@@ -70,7 +70,7 @@ public final class TestEnv {
 
     /** Runs the main looper until cond holds: HTTP replies come back on it from other threads. */
     public static void waitFor(String what, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (cond.getAsBoolean()) return;

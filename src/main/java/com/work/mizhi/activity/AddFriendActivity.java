@@ -188,6 +188,11 @@ public class AddFriendActivity extends BaseActivity {
                     intent.putExtra("USER_CODE",result);
                     startActivity(intent);
                     break;
+                case 10001://扫码
+                    Intent scan = new Intent(this, ApplyFriendActiveActivity.class);
+                    scan.putExtra("USER_CODE", IntentIntegrator.parseActivityResult(resultCode, data).getContents());
+                    startActivity(scan);
+                    break;
             }
         }
     }

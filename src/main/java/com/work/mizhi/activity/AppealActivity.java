@@ -139,7 +139,7 @@ public class AppealActivity extends BaseActivity {
                     // Drops the trailing add cell before appending, then adds it back only if
                     // there is still room. For example, 3 pictures plus 4 new = 7 < 9 keeps the
                     // add cell; reaching 9 does not.
-                    picList.remove(picList.size() - 1);
+                    picList.remove(addItemBean);
                     for (LocalMedia media : selectList) {
                         String path = media.getPath();
                         picList.add(path);
@@ -152,7 +152,7 @@ public class AppealActivity extends BaseActivity {
                 // Single-picture picker result. The add cell is handled the same way as above.
                 case 909://选择一张图片
                     List<LocalMedia> sList = PictureSelector.obtainMultipleResult(data);
-                    picList.remove(picList.size() - 1);
+                    picList.remove(addItemBean);
                     String path = sList.get(0).getPath();
                     picList.add(path);
                     if (picList.size() < picsize) {
@@ -366,9 +366,9 @@ public class AppealActivity extends BaseActivity {
     public void getPic(PicUploadEvent event) {
         if (event.isOK()) {
             picpathUrl.add(event.getPic());
-            // The save is sent only when event.getNum() equals the size of picList. The uploaded
+            // The save is sent only when every picture of picList has its URL. The uploaded
             // URLs go out as a JSON array.
-            if (picList.size() == event.getNum()) {
+            if (picList.size() == picpathUrl.size()) {
                 if (picpathUrl != null && picpathUrl.size() > 0) {
                     feedBackModel.saveFeedBack3(contentStr, GsonUtil.getJson(picpathUrl));
                 } else {

@@ -170,13 +170,13 @@ public class ComplaintActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // This code assumes the last entry is the add cell and replaces it with the picked
+                // The add cell (if the list still holds it) is replaced with the picked
                 // path. The add cell is re-added only while under picsize, e.g. 8 pictures plus
                 // the add cell become 9 pictures with no add cell.
                 case 909:
                     //单图的获取路径
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    picList.remove(picList.size() - 1);
+                    picList.remove(addItemBean);
                     picList.add(selectList.get(0).getPath());
                     if (picList.size() < picsize)
                         picList.add(addItemBean);
@@ -187,7 +187,7 @@ public class ComplaintActivity extends BaseActivity {
                     List<LocalMedia> selectList2 = PictureSelector.obtainMultipleResult(data);
                     // The add cell is swapped for all picked paths. The picker was opened with a
                     // quota of picsize minus the current count, so the total stays within picsize.
-                    picList.remove(picList.size() - 1);
+                    picList.remove(addItemBean);
                     for (LocalMedia localMedia : selectList2) {
                         picList.add(localMedia.getPath());
                     }
@@ -276,9 +276,9 @@ public class ComplaintActivity extends BaseActivity {
         if (event.isOK()) {
             // URLs are collected in the order their events arrive.
             picpathUrl.add(event.getPic());
-            // The report is saved once the event's count equals the number of pictures. A failed
+            // The report is saved once every picture has its URL. A failed
             // upload hides the loader and saves nothing.
-            if (picList.size() == event.getNum()) {
+            if (picList.size() == picpathUrl.size()) {
                 if (picpathUrl != null && picpathUrl.size() > 0) {
                     feedBackModel.saveFeedBack2(curType, tsId, contentStr, GsonUtil.getJson(picpathUrl));
                 } else {

@@ -162,7 +162,7 @@ public class FeedbackActivity extends BaseActivity {
                     // Drops the trailing add tile before appending, then adds it back if there is
                     // room. Example: 2 pictures plus the tile, 3 more chosen, gives 5 pictures
                     // plus the tile, and the tile shows 5/9.
-                    picList.remove(picList.size() - 1);
+                    picList.remove(addItemBean);
                     for (LocalMedia localMedia : selectList) {
                         picList.add(localMedia.getPath());
                     }
@@ -178,7 +178,7 @@ public class FeedbackActivity extends BaseActivity {
                     // 图片选择结果回调
                     List<LocalMedia> selectLists = PictureSelector.obtainMultipleResult(data);
 
-                    picList.remove(picList.size() - 1);
+                    picList.remove(addItemBean);
                     // Only the first selected picture is used in this branch.
                     picList.add(selectLists.get(0).getPath());
                     if (picList.size() < picsize) {
@@ -252,15 +252,15 @@ public class FeedbackActivity extends BaseActivity {
     private List<String> picpathUrl = new ArrayList<>();
 
     /**
-     * Each successful upload adds one URL. The save is sent once the event's num equals
-     * picList.size(), with the URLs as a JSON array. A failed upload hides the progress display
+     * Each successful upload adds one URL. The save is sent once there is a URL for every entry of
+     * picList, with the URLs as a JSON array. A failed upload hides the progress display
      * and sends nothing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPic(PicUploadEvent event) {
         if (event.isOK()) {
             picpathUrl.add(event.getPic());
-            if (picList.size() == event.getNum()) {
+            if (picList.size() == picpathUrl.size()) {
                 if (picpathUrl != null && picpathUrl.size() > 0) {
                     feedBackModel.saveFeedBack(curType, contentStr, GsonUtil.getJson(picpathUrl));
                 } else {

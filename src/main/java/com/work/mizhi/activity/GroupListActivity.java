@@ -88,9 +88,8 @@ public class GroupListActivity extends BaseActivity {
         // back to the front.
         RefreshData();
         searchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            // Reacts only when a KeyEvent is attached. IME actions delivered with a null event are
-            // ignored. Returning false leaves the editor's default handling in place.
-            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+            // Returning false leaves the editor's default handling in place.
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String keyword = searchEdit.getText().toString();
                 if (!CommonUtils.isEmpty(keyword)) {
                     SearchGroup(keyword);

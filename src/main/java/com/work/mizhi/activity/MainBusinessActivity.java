@@ -175,6 +175,7 @@ public class MainBusinessActivity extends BaseActivity {
         String text = textEdit.getText().toString().trim();
         if (text.equals("")) {
             ToastUtils.s(mContext, "请输入主营业务内容...");
+            hideAnalysis();
             return;
         }
         HashMap<String, String> mBehindMap = new HashMap<>();

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.google.gson.reflect.TypeToken;
 import com.netease.nim.uikit.common.util.ThreadUtil;
 import com.work.mizhi.R;
+import com.work.mizhi.newkt.ui.MemberRechargeActivity;
 import com.work.mizhi.adapter.QuickAdapter;
 import com.work.mizhi.bean.HyBean;
 import com.work.mizhi.bean.HyIconsBean;
@@ -187,6 +188,7 @@ public class MemberCenterActivity extends BaseActivity {
                 StartActivity(MemberHuodongActivity.class);
             }
         });
+        findViewById(R.id.tvRecharge).setOnClickListener(view -> MemberRechargeActivity.start(mContext));
     }
 
     @Override

@@ -502,10 +502,11 @@ public class MyDemandActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // After a successful send, reload page 1 with filter 0 and post SJReshEvent(true) so
+        // After a successful send, reload page 1 with filter 0 (全部) and post SJReshEvent(true) so
         // subscribers elsewhere refresh as well.
         if (resultCode==RESULT_OK) {
             if (requestCode==SEND_GX_BACK){
+                setRightTxt("全部");
                 status=0;
                 pageindex=1;
                 GetData();

@@ -245,11 +245,11 @@ public class MyDynamicActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     // Only utype 2 or 3 opens the enterprise page; other avatars ignore the tap.
-                    // utype is passed as a String extra, while id is passed as is.
+                    // The page reads utype as an int: creator 2 (enterprise) -> 1, 3 (club) -> 2.
                     if (data.getCreator().getUtype() == 2 || data.getCreator().getUtype() == 3) {
                         Intent starwell = new Intent(mContext, EnterpriseDetailsActivity.class);
                         starwell.putExtra("id", data.getCreator().getId());
-                        starwell.putExtra("utype", data.getCreator().getUtype() + "");
+                        starwell.putExtra("utype", data.getCreator().getUtype() - 1);
                         startActivity(starwell);
                     }
                 }
@@ -880,6 +880,16 @@ public class MyDynamicActivity extends BaseActivity {
                 pageindex = 1;
                 getData();
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The camera (909) and album (188) picks of cameraImg go on to the compose screen, as from MainActivity.
+        if (resultCode == RESULT_OK && (requestCode == 909 || requestCode == 188)) {
+            MainActivity.inData = data;
+            startActivity(new Intent(mContext, ReleaseNewsActivity.class).putExtra("type", requestCode == 909 ? 1 : 2));
         }
     }
 }

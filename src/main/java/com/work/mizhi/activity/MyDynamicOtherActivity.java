@@ -483,11 +483,11 @@ public class MyDynamicOtherActivity  extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     // Only creator types 2 and 3 open the enterprise page. Other types ignore the
-                    // tap. utype is passed on as a string.
+                    // tap. utype goes as an int: creator 2 (enterprise) -> 1, 3 (club) -> 2.
                     if (data.getCreator().getUtype() == 2 || data.getCreator().getUtype() == 3) {
                         Intent it_register = new Intent(mContext, EnterpriseDetailsActivity.class);
                         it_register.putExtra("id", data.getCreator().getId());
-                        it_register.putExtra("utype", "" + data.getCreator().getUtype());
+                        it_register.putExtra("utype", data.getCreator().getUtype() - 1);
                         startActivity(it_register);
                     }
                 }

@@ -179,17 +179,17 @@ public class MyWalletActivity extends BaseActivity{
      */
     private void regToWx() {
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
 
         // 将该app注册到微信
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp("YOUR_WX_APP_ID");
 
         // 将应用的appId注册到微信
         registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Registers the app again whenever WeChat broadcasts this refresh action.
-                api.registerApp("YOUR_WECHAT_APP_ID");
+                api.registerApp("YOUR_WX_APP_ID");
             }
         }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }

@@ -153,12 +153,14 @@ public class PayConfirmActivity extends BaseActivity implements PayPwdView.Input
                 if (checkbox1.isChecked()) {
                     if (payMoneyFloat > canUserFloat) {
 
-                        // Balance is too low: only option 2 of the dialog goes on, and it pays by
+                        // Balance is too low: option 1 opens the recharge screen, option 2 pays by
                         // WeChat.
                         DialogUtils.showDialogRecharge(mContext, new DialogUtils.OnClickTypeListener() {
                             @Override
                             public void onClick(int type) {
-                                if (type == 2) {
+                                if (type == 1) {
+                                    StartActivity(RechargeActivity.class);
+                                } else if (type == 2) {
                                     getToPay(2);
                                 }
                             }

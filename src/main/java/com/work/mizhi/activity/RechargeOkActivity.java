@@ -23,6 +23,7 @@ public class RechargeOkActivity extends BaseActivity {
         setTitleVisible(0);
         setTitleStr("充值成功");
         payTxt=(TextView)findViewById(R.id.payTxt);
+        resultTips=(TextView)findViewById(R.id.result_tips);
     }
 
     @Override

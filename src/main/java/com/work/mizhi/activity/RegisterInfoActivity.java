@@ -116,8 +116,8 @@ public class RegisterInfoActivity extends BaseActivity {
 
     /**
      * Remembers which picker was opened while its list was still empty: 1 address, 2 position, 3
-     * industry, 0 none. getConfigData reopens that picker when the matching list arrives, so these
-     * values must match the ConfigEvent types.
+     * industry, 4 followed industry, 0 none. getConfigData reopens that picker when the matching
+     * list arrives, so these values must match the ConfigEvent types (3 for both industries).
      */
     private int TYPE = 0;
 
@@ -376,11 +376,11 @@ public class RegisterInfoActivity extends BaseActivity {
      */
     private void ShowPickerView_industry(final int type) {
 
-        // Same deferred opening, keyed by TYPE 3, for both industry pickers.
+        // Same deferred opening, keyed by TYPE 3 (所在行业) or 4 (关注行业).
         if (Constants.industryList.size() == 0) {
 
             configModel.getIndustryList();
-            TYPE = 3;
+            TYPE = 2 + type;
             return;
         }
 
@@ -603,8 +603,8 @@ public class RegisterInfoActivity extends BaseActivity {
             } else if (event.getType() == 3) {
 
                 Constants.industryList = (List<IndustryBean>) event.getObject();
-                if (TYPE == 3) {
-                    ShowPickerView_industry(1);
+                if (TYPE >= 3) {
+                    ShowPickerView_industry(TYPE - 2);
                 }
             }
         } else {

@@ -176,6 +176,7 @@ public class ReleaseNewsActivity extends BaseActivity {
     private void Send() {
         content = textEdit.getText().toString().trim();
         picpathUrl.clear();
+        getpathUrl.clear();
         // Skips the add tile so only real media paths are uploaded.
         for (MediaBean mb : picList) {
             if (!mb.getData().equals("-1")) {
@@ -566,9 +567,9 @@ public class ReleaseNewsActivity extends BaseActivity {
     public void getPic(PicUploadEvent event) {
         if (event.isOK()) {
             getpathUrl.add(event.getPic());
-            // The publish request is sent only when the event's number equals the count of paths
-            // queued in Send. A single failure hides the progress dialog and reports an error.
-            if (picpathUrl.size() == event.getNum()) {
+            // The publish request is sent once every path queued in Send has reported its URL. A
+            // single failure hides the progress dialog and reports an error.
+            if (picpathUrl.size() == getpathUrl.size()) {
                 Supply_Pub(content);
             }
         } else {

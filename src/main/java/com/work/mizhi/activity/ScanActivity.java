@@ -60,6 +60,7 @@ public class ScanActivity extends BaseActivity {
                 UserDataBean dataBean = new UserDataBean();
                 dataBean.setCode(SPUtils.getUserCode());
                 dataBean.setDept(SPUtils.getString("dept",""));
+                dataBean.setCompany(SPUtils.getUserCompany());
                 dataBean.setNickname(SPUtils.getUserNickName());
                 dataBean.setAccid(SPUtils.getYxUserAccount());
                 dataBean.setAvatar(SPUtils.getUserHeadImg());

@@ -541,7 +541,7 @@ public class SendGXActivity extends BaseActivity {
 
     /**
      * Runs on the main thread for each upload result. URLs collect in arrival order, and the post
-     * goes out once the event's count equals the number of local pictures. Any failure stops with
+     * goes out once a URL has arrived for every local picture. Any failure stops with
      * a toast.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -552,7 +552,7 @@ public class SendGXActivity extends BaseActivity {
         if (picUploadEvent.isOK()) {
 
             picpathUrl.add(picUploadEvent.getPic());
-            if (picList.size() == picUploadEvent.getNum()) {
+            if (picList.size() == picpathUrl.size()) {
                 if (picpathUrl != null && picpathUrl.size() > 0) {
                     Send(GsonUtil.getJson(picpathUrl));
                 } else {

@@ -93,7 +93,7 @@ public class SendGxVisibleActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent =new Intent();
-                intent.putExtra("data",selected);
+                intent.putExtra("data",btn1.isChecked()?null:selected);
                 setResult(RESULT_OK,intent);
                 finish();
             }

@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.work.mizhi.R;
 import com.work.mizhi.event.CheckAppUpdateEvent;
 import com.work.mizhi.model.ConfigModel;
+import com.work.mizhi.newkt.ui.CloseAccountActivity;
 import com.work.mizhi.utils.AppUtils;
 import com.work.mizhi.utils.CommonUtils;
 import com.work.mizhi.utils.SPUtils;
@@ -94,6 +95,7 @@ public class SettingActivity extends BaseActivity {
 
             }
         });
+        findViewById(R.id.llCloseAccount).setOnClickListener(v -> CloseAccountActivity.start(mContext));
 
         //开关
         if(SPUtils.getString(Notice,"").equals("false")){

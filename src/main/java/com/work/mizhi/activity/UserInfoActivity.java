@@ -42,8 +42,8 @@ public class UserInfoActivity extends BaseActivity {
     private UserInfoLayoutBinding binding;
 
     /**
-     * Same meaning as in RegisterInfoActivity: 1 address, 2 position, 3 industry picker waits for
-     * its list.
+     * Same meaning as in RegisterInfoActivity: 1 address, 2 position, 3 industry, 4 followed-industry
+     * picker waits for its list.
      */
     private int TYPE = 0;
     private ConfigModel configModel = null;
@@ -219,8 +219,8 @@ public class UserInfoActivity extends BaseActivity {
                 }
             } else if (event.getType() == 3) {
                 Constants.industryList = (List<IndustryBean>) event.getObject();
-                if (TYPE == 3) {
-                    ShowPickerView_industry(1);
+                if (TYPE >= 3) {
+                    ShowPickerView_industry(TYPE - 2);
                 }
             }
         } else {
@@ -319,7 +319,7 @@ public class UserInfoActivity extends BaseActivity {
     private void ShowPickerView_industry(final int type) {
         if (Constants.industryList.size() == 0) {
             configModel.getIndustryList();
-            TYPE = 3;
+            TYPE = 2 + type;
             return;
         }
         OptionsPickerView pvOptions3 = pickerStyle(new OptionsPickerBuilder(mContext, (options1, options2, options3, v) -> {

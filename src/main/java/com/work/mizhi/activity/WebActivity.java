@@ -81,7 +81,7 @@ public class WebActivity extends BaseActivity {
             // Every link opens inside this WebView instead of another app.
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
 

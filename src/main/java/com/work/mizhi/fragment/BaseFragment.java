@@ -210,6 +210,7 @@ public abstract class BaseFragment extends Fragment {
                 // stored as 1 or 0.
                 bean.setCode(SPUtils.getUserCode());
                 bean.setDept(SPUtils.getString("dept",""));
+                bean.setCompany(SPUtils.getUserCompany());
                 bean.setNickname(SPUtils.getUserNickName());
                 bean.setAccid(SPUtils.getYxUserAccount());
                 bean.setAvatar(SPUtils.getUserHeadImg());

@@ -482,12 +482,12 @@ public class SjFragment extends BaseFragment {
                 }
             });
 
-            // Tapping your own post, matched by user code against the stored account, opens
+            // Tapping your own post, matched by user code against the stored user code, opens
             // MyDemandActivity. Tapping anyone else's post opens their home page.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (user.getCode().equals(SPUtils.getYxUserAccount())) {
+                    if (user.getCode().equals(SPUtils.getUserCode())) {
                         StartActivity(MyDemandActivity.class);
                     } else {
                         Intent intent = new Intent(mActivity, FriendsHomeActivity.class);

@@ -355,7 +355,7 @@ public class Tab2Fragment extends BaseFragment {
                     }else if(data.getCreator().getUtype()==2||data.getCreator().getUtype()==3){
                         Intent intent2 = new Intent(mActivity, EnterpriseDetailsActivity.class);
                         intent2.putExtra("id", data.getCreator().getId());
-                        intent2.putExtra("utype", data.getCreator().getUtype()+"");
+                        intent2.putExtra("utype", data.getCreator().getUtype()-1);
                         startActivity(intent2);
                     }
 

@@ -14,6 +14,7 @@ import com.work.mizhi.R;
 import com.work.mizhi.activity.AboutActivity;
 import com.work.mizhi.activity.BusinessCardActivity;
 import com.work.mizhi.activity.EnterpriseNumActivity;
+import com.work.mizhi.activity.EnterpriseOrClubNumActivity;
 import com.work.mizhi.activity.FeedbackActivity;
 import com.work.mizhi.activity.MemberCenterActivity;
 import com.work.mizhi.activity.MyBusCardActivity;
@@ -139,6 +140,12 @@ public class Tab4Fragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 StartActivity(EnterpriseNumActivity.class);
+            }
+        });
+        findViewById(R.id.llSh).setOnClickListener(new View.OnClickListener() {//我加入的商会
+            @Override
+            public void onClick(View v) {
+                startActivity(EnterpriseOrClubNumActivity.start(mActivity, 2));
             }
         });
         MyGXView.setOnClickListener(new View.OnClickListener() {//我的需求

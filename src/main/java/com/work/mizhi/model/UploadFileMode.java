@@ -107,6 +107,7 @@ public class UploadFileMode {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(8); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        conf.setIpWithHeader("zhimi-img.oss-cn-beijing.aliyuncs.com"); // Host header when the endpoint is an IP (mizhi.server)
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(AccessKeyId, AccessKeySecret, SecurityToken);
         oss = new OSSClient(MiZhiApp.getAppContext(), System.getProperty("mizhi.server", "https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
     }
@@ -138,7 +139,7 @@ public class UploadFileMode {
 
                 // The URL is built for the same key that was uploaded and is posted with the
                 // caller's position.
-                String url = oss.presignPublicObjectURL( "zhimi-img", objectKey);
+                String url = System.getProperty("mizhi.server") == null ? oss.presignPublicObjectURL( "zhimi-img", objectKey) : System.getProperty("mizhi.server") + "/zhimi-img/" + objectKey;
 
                 EventBus.getDefault().post(new PicUploadEvent(true, position, url));
 
@@ -192,7 +193,7 @@ public class UploadFileMode {
                 Logger.d("ETag", result.getETag());
                 Logger.d("RequestId", result.getRequestId());
 
-                String url = oss.presignPublicObjectURL( "zhimi-img", objectKey);
+                String url = System.getProperty("mizhi.server") == null ? oss.presignPublicObjectURL( "zhimi-img", objectKey) : System.getProperty("mizhi.server") + "/zhimi-img/" + objectKey;
 
                 EventBus.getDefault().post(new PicUploadEvent(true, position, url));
 

@@ -53,6 +53,7 @@ public class OkHttpUtils {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {
+                if (call.isCanceled()) return; // nobody waits for a cancelled call
                 mainHandler.post(() -> callback.onError(call, e, 0));
             }
 

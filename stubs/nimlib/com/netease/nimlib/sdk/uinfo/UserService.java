@@ -9,10 +9,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** User infos from /im/users, cached: getUserInfo reads the cache, fetchUserInfo refreshes it. */
+/** User infos from /im/users, cached: getUserInfo reads the cache (a stranger's is fetched once on a miss), fetchUserInfo refreshes it. */
 public class UserService {
 
     public NimUserInfo getUserInfo(String account) {
+        if (account != null && !ImCore.users.containsKey(account)) {
+            try {
+                ImCore.fetchUsers(java.util.Collections.singletonList(account));
+            } catch (Exception ignored) {
+                // unknown account or server unreachable: no info, as before
+            }
+        }
         return account == null ? null : ImCore.users.get(account);
     }
 

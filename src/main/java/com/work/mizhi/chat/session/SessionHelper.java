@@ -13,9 +13,11 @@ import com.work.mizhi.chat.session.extension.ArticleAttachment;
 import com.work.mizhi.chat.session.extension.BusinessCardAttachment;
 import com.work.mizhi.chat.session.extension.CustomAttachParser;
 import com.work.mizhi.chat.session.extension.GxHelloAttachment;
+import com.work.mizhi.chat.session.extension.SnapChatAttachment;
 import com.work.mizhi.chat.session.viewholder.MsgViewHolderArticle;
 import com.work.mizhi.chat.session.viewholder.MsgViewHolderBusinesscard;
 import com.work.mizhi.chat.session.viewholder.MsgViewHolderGxHello;
+import com.work.mizhi.chat.session.viewholder.MsgViewHolderSnapChat;
 
 import java.util.ArrayList;
 
@@ -30,6 +32,7 @@ public class SessionHelper {
         NimUIKit.registerMsgItemViewHolder(BusinessCardAttachment.class, MsgViewHolderBusinesscard.class);
         NimUIKit.registerMsgItemViewHolder(GxHelloAttachment.class, MsgViewHolderGxHello.class);
         NimUIKit.registerMsgItemViewHolder(ArticleAttachment.class, MsgViewHolderArticle.class);
+        NimUIKit.registerMsgItemViewHolder(SnapChatAttachment.class, MsgViewHolderSnapChat.class);
 
         NimUIKit.setCommonP2PSessionCustomization(customization());
         NimUIKit.setCommonTeamSessionCustomization(customization());

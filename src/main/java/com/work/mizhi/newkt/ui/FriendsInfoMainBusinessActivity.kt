@@ -77,7 +77,7 @@ class FriendsInfoMainBusinessActivity : AppCompatActivity() {
 
         mBannerImageAdapter = BannerImageMainBusinessAdapter(mMainBusinessList) {
             //点击事件回调
-            ImageZoom.show(this, mMainBusinessList[0], mMainBusinessList)
+            ImageZoom.show(this, it.tag as String, mMainBusinessList)
         }
 
         val indicator = CircleStrokeIndicator(context)

@@ -107,18 +107,16 @@ public class SearchLocationMapActivity extends BaseActivity implements PoiSearch
         mRecycler.setLayoutManager(linearLayoutManager);
         mRecycler.setAdapter(funcAdapter);
 
-        // A search runs only when a key event comes with the action; with no event, or blank text,
-        // nothing is searched. Returning false leaves the default action handling in place.
+        // With blank text nothing is searched. Returning false leaves the default action handling
+        // in place.
         edit_query.setOnEditorActionListener((v, i, event) -> {
             if (i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
-                    String actionKey = edit_query.getText().toString().trim();
-                    if (!CommonUtils.isEmpty(actionKey)) {
-                        showAnalysis();
-                        SearchPOI(actionKey);
-                    } else {
-                        showMsg("请输入搜索关键字");
-                    }
+                String actionKey = edit_query.getText().toString().trim();
+                if (!CommonUtils.isEmpty(actionKey)) {
+                    showAnalysis();
+                    SearchPOI(actionKey);
+                } else {
+                    showMsg("请输入搜索关键字");
                 }
             }
             return false;

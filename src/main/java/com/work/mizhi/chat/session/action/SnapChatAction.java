@@ -1,5 +1,6 @@
 package com.work.mizhi.chat.session.action;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public class SnapChatAction extends BaseAction {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 4) {
+        if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Only the first selected image is uploaded, using its compressed path.
             String compressPath = selectList.get(0).getCompressPath();

@@ -1,0 +1,342 @@
+package com.work.mizhi;
+
+import static com.work.mizhi.FriendsKit.*;
+import static com.work.mizhi.TestEnv.waitFor;
+import static com.work.mizhi.TestEnv.waitStarted;
+import static com.work.mizhi.TestEnv.waitToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.netease.nimlib.ImCore;
+import com.work.mizhi.activity.AddFriendActivity;
+import com.work.mizhi.activity.BusinessCardActivity;
+import com.work.mizhi.activity.MainActivity;
+import com.work.mizhi.activity.ScanActivity;
+import com.work.mizhi.activity.SearchActivity;
+import com.work.mizhi.application.MiZhiApp;
+import com.work.mizhi.bean.UserDataBean;
+import com.work.mizhi.constants.Constants;
+import com.work.mizhi.fragment.CgxFragment;
+import com.work.mizhi.fragment.HyFragment;
+import com.work.mizhi.fragment.Tab3Fragment;
+import com.work.mizhi.utils.SPUtils;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+import java.util.Collections;
+
+import stubserver.FriendsLinks;
+import stubserver.Store;
+
+/** Finding people: by phone (A2), QR codes (A3/D13/J33, A12), the "+" menu (J1), the 人脉 tab (J12, HyFragment, J13),
+ * global search (D11, D12), phone contacts (MaillistFriendActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsFindTest {
+    static {
+        TestEnv.server();
+    }
+
+    private Store.User me;
+
+    @org.junit.After
+    public void tearDown() {
+        logout();
+    }
+
+    @Before
+    public void setUp() {
+        freshToasts();
+        me = TestEnv.user("找人的我");
+    }
+
+    private AddFriendActivity addFriend() {
+        login(me);
+        return TestEnv.start(AddFriendActivity.class);
+    }
+
+    @Test
+    public void a2FindByPhone() {
+        Store.User other = TestEnv.user("手机号找到");
+        AddFriendActivity a = addFriend();
+        a.<EditText>findViewById(R.id.realnameEdit).setText(other.phone);
+        a.findViewById(R.id.search_img).performClick();
+        Intent i = waitStarted(a);
+        assertEquals("ApplyFriendActiveActivity", cls(i));
+        assertEquals(other.code, i.getStringExtra("USER_CODE"));
+    }
+
+    @Test
+    public void a2EmptyAndUnknownPhone() {
+        AddFriendActivity a = addFriend();
+        a.findViewById(R.id.search_img).performClick();
+        waitToast("请输入手机号码");
+        a.<EditText>findViewById(R.id.realnameEdit).setText("13012345678");
+        a.findViewById(R.id.search_img).performClick();
+        waitToast("未查询到用户信息");
+    }
+
+    private static void scanned(Activity a, String contents) {
+        ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(ScanActivity.class.getName(), r.intent.getComponent().getClassName());
+        assertEquals(10001, r.requestCode);
+        shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
+        Intent i = waitStarted(a);
+        assertEquals("ApplyFriendActiveActivity", cls(i));
+        assertEquals(contents, i.getStringExtra("USER_CODE"));
+    }
+
+    @Test
+    public void a3ScanFromAddFriend() {
+        AddFriendActivity a = addFriend();
+        a.findViewById(R.id.sysView).performClick();
+        scanned(a, "100777");
+    }
+
+    /** A12 my card's QR (shown, saved), then A3/J33 the saved picture picked in 扫一扫's album and decoded. */
+    @Test
+    public void a12CardQrSavedThenScannedFromGallery() {
+        me.company = "觅知科技";
+        login(me);
+        shadowOf(MiZhiApp.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UserDataBean bean = new UserDataBean();
+        bean.setCode(me.code);
+        bean.setNickname(me.nickname);
+        bean.setDept("研发-工程师");
+        bean.setCompany(me.company);
+        BusinessCardActivity card = TestEnv.start(BusinessCardActivity.class, intent(BusinessCardActivity.class, "USER_INFO", bean));
+        assertEquals("找人的我", text(card, R.id.user_name_text));
+        assertEquals("工程师 | 觅知科技", text(card, R.id.position_text));
+        assertNotNull(card.<ImageView>findViewById(R.id.qr_img).getDrawable());
+        card.findViewById(R.id.share_btn).performClick();
+        waitToast("您还没有安装微信");
+        freshToasts();
+        card.findViewById(R.id.save_gallery_btn).performClick();
+        waitToast("已保存到相册");
+        File[] saved = new File(Constants.PIC_PARENT_PATH).listFiles((d, n) -> n.endsWith("code.jpg"));
+        assertEquals(1, saved.length);
+
+        ScanActivity scan = TestEnv.start(ScanActivity.class);
+        scan.findViewById(R.id.myewmView).performClick();
+        assertEquals(me.code, ((UserDataBean) waitStarted(scan).getSerializableExtra("USER_INFO")).getCode());
+        scan.findViewById(R.id.opentkView).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(188, pick.requestCode);
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(saved[0].getPath());
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        Intent i = waitStarted(scan);
+        assertEquals("ApplyFriendActiveActivity", cls(i));
+        assertEquals(me.code, i.getStringExtra("USER_CODE"));
+    }
+
+    private MainActivity main() {
+        login(me);
+        SPUtils.setUserIsVerify(true);
+        MainActivity m = TestEnv.start(MainActivity.class);
+        m.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(2);
+        return m;
+    }
+
+    private static <F extends Fragment> F fragment(java.util.List<Fragment> list, Class<F> type) {
+        for (Fragment f : list) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    @Test
+    public void j1PlusMenu() {
+        me.company = "觅知科技";
+        MainActivity m = main();
+        waitFor("我的 stored the profile", () -> "觅知科技".equals(SPUtils.getUserCompany()));
+        Tab3Fragment t3 = fragment(m.getSupportFragmentManager().getFragments(), Tab3Fragment.class);
+        String[][] items = {{"添加好友", "AddFriendActivity"}, {"名片二维码", "BusinessCardActivity"}, {"已隐藏好友", "HideFriendsActivity"}};
+        for (String[] it : items) {
+            t3.getView().findViewById(R.id.moreImg).performClick();
+            popItem(it[0]);
+            Intent i = waitStarted(m);
+            assertEquals(it[1], cls(i));
+            if (it[0].equals("名片二维码")) {
+                assertTrue(text(open(i), R.id.position_text).endsWith(" | 觅知科技"));
+                assertEquals(me.code, ((UserDataBean) i.getSerializableExtra("USER_INFO")).getCode());
+            }
+        }
+        t3.getView().findViewById(R.id.moreImg).performClick();
+        popItem("创建群聊");
+        assertEquals(10002, shadowOf(m).getNextStartedActivityForResult().requestCode);
+        t3.getView().findViewById(R.id.moreImg).performClick();
+        popItem("扫一扫");
+        scanned(m, "100888");
+    }
+
+    @Test
+    public void j12PeopleTabAndFriendList() {
+        Store.User f = TestEnv.user("人脉好友"), x = TestEnv.user("次关系人"), ap = TestEnv.user("新申请人");
+        FriendsLinks.befriend(st(), me, f);
+        FriendsLinks.befriend(st(), f, x);
+        FriendsLinks.apply(st(), ap, me);
+        MainActivity m = main();
+        Tab3Fragment t3 = fragment(m.getSupportFragmentManager().getFragments(), Tab3Fragment.class);
+        View tab = t3.getView();
+        waitFor("the counts", () -> "好友(1)".equals(text(tab, R.id.tab_hy)) && "次关系(1)".equals(text(tab, R.id.tab_cgx))
+                && "商机(0)".equals(text(tab, R.id.tab_sj)));
+        HyFragment hy = fragment(t3.getChildFragmentManager().getFragments(), HyFragment.class);
+        RecyclerView rv = find(hy.getView(), RecyclerView.class);
+        waitFor("the friends", () -> rows(rv) == 1 && "1个".equals(text(hy.getView(), R.id.newFriendTxt)));
+        assertEquals("人脉好友", text(row(rv, 0), R.id.contacts_item_name));
+        row(rv, 0).performClick();
+        Intent i = waitStarted(m);
+        assertEquals("FriendInfoActivity", cls(i));
+        assertEquals(f.accid, i.getStringExtra("account"));
+        hy.getView().findViewById(R.id.newFriendView).performClick();
+        assertEquals("NewFriendActivity", cls(waitStarted(m)));
+        hy.getView().findViewById(R.id.blackListView).performClick();
+        assertEquals("BlackListActivity", cls(waitStarted(m)));
+    }
+
+    @Test
+    public void j13SecondDegreeWithFilter() {
+        Store.User f = TestEnv.user("中间人"), x = TestEnv.user("次关系甲"), y = TestEnv.user("次关系乙");
+        x.fieldIds = "5";
+        FriendsLinks.befriend(st(), me, f);
+        FriendsLinks.befriend(st(), f, x);
+        FriendsLinks.befriend(st(), f, y);
+        MainActivity m = main();
+        Tab3Fragment t3 = fragment(m.getSupportFragmentManager().getFragments(), Tab3Fragment.class);
+        t3.getView().<RadioButton>findViewById(R.id.tab_cgx).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        CgxFragment cgx = fragment(t3.getChildFragmentManager().getFragments(), CgxFragment.class);
+        RecyclerView rv = cgx.getView().findViewById(R.id.rv_main);
+        waitFor("the 次关系 list", () -> rows(rv) == 2);
+        filterField(cgx.getView().findViewById(R.id.linkageView), "5");
+        waitFor("the filtered list", () -> rows(rv) == 1);
+        assertEquals("次关系甲", text(row(rv, 0), R.id.contacts_item_name));
+        row(rv, 0).performClick();
+        Intent i = waitStarted(m);
+        assertEquals("FriendsHomeActivity", cls(i));
+        assertEquals(x.code, i.getStringExtra("usercode"));
+    }
+
+    private static void send(Store.User from, String to, String type, String text) throws Exception {
+        JSONObject msg = new JSONObject().put("uuid", java.util.UUID.randomUUID().toString()).put("from", from.accid).put("to", to)
+                .put("sessionType", type).put("msgType", "text").put("content", text).put("time", System.currentTimeMillis());
+        ImCore.post("/im/msg/send", "msg", msg.toString());
+    }
+
+    /** D11 five searches at once, then D12 the records of one chat. */
+    @Test
+    public void d11GlobalSearchThenRecords() throws Exception {
+        Store.User f = TestEnv.user("北京老王"), x = TestEnv.user("北京小李");
+        FriendsLinks.befriend(st(), me, f);
+        FriendsLinks.befriend(st(), f, x);
+        FriendsLinks.team(st(), "北京同乡群", me, f);
+        login(me);
+        String tid = ImCore.teams.get(0).getId();
+        send(f, me.accid, "P2P", "北京见");
+        send(f, me.accid, "P2P", "北京下雨了");
+        send(f, tid, "Team", "北京聚会");
+        SearchActivity a = TestEnv.start(SearchActivity.class, intent(SearchActivity.class, "type", 2));
+        a.<EditText>findViewById(R.id.realnameEdit).setText("北京");
+        a.findViewById(R.id.search_img).performClick();
+        RecyclerView orgs = a.findViewById(R.id.recyclerView), cgx = a.findViewById(R.id.recyclerView_cgx);
+        ViewGroup friends = a.findViewById(R.id.search1View), p2p = a.findViewById(R.id.search2View),
+                team = a.findViewById(R.id.search3View), teams = a.findViewById(R.id.search4View);
+        waitFor("every section", () -> friends.getChildCount() == 2 && p2p.getChildCount() == 2 && team.getChildCount() == 2
+                && teams.getChildCount() == 2 && rows(orgs) == 2 && rows(cgx) == 1);
+        assertEquals("北京老王", text(friends.getChildAt(1), R.id.nameTxt));
+        assertEquals("2条相关的聊天记录", text(p2p.getChildAt(1), R.id.detailTxt));
+        assertEquals("北京同乡群", text(team.getChildAt(1), R.id.nameTxt));
+        assertEquals("北京聚会", text(team.getChildAt(1), R.id.detailTxt));
+        assertEquals("北京同乡群", text(teams.getChildAt(1), R.id.nameTxt));
+        assertEquals("北京小李", text(row(cgx, 0), R.id.nameTxt));
+        p2p.getChildAt(1).performClick();
+        Activity records = open(waitStarted(a));
+        assertEquals("2条相关的聊天记录", text(records, R.id.titleTxt));
+    }
+
+    @Test
+    public void d11EmptySearch() {
+        login(me);
+        SearchActivity a = TestEnv.start(SearchActivity.class, intent(SearchActivity.class, "type", 1));
+        a.findViewById(R.id.search_img).performClick();
+        waitToast("请输入查找内容");
+    }
+
+    @Test
+    public void maillistAddsContact() {
+        Store.User other = TestEnv.user("通讯录里的人");
+        ShadowContentResolver.registerProviderInternal("com.android.contacts", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String s, String[] args, String order) {
+                MatrixCursor c = new MatrixCursor(projection);
+                c.addRow(new Object[]{"张同学", "+86 " + other.phone});
+                c.addRow(new Object[]{"李未注册", "13099990000"});
+                return c;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String s, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String s, String[] args) {
+                return 0;
+            }
+        });
+        shadowOf(MiZhiApp.getInstance()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AddFriendActivity add = addFriend();
+        add.findViewById(R.id.txlView).performClick();
+        Activity a = open(waitStarted(add));
+        RecyclerView rv = a.findViewById(R.id.rv_main);
+        waitFor("the contacts matched", () -> rows(rv) == 2 && "添加".equals(text(row(rv, 0), R.id.tv_oper)));
+        assertEquals("通讯录里的人", text(row(rv, 0), R.id.tv_nickname));
+        assertEquals("邀请", text(row(rv, 1), R.id.tv_oper));
+        row(rv, 0).findViewById(R.id.tv_oper).performClick();
+        waitToast("好友请求发送成功");
+        waitFor("已申请", () -> "已申请".equals(text(row(rv, 0), R.id.tv_oper)));
+        assertEquals(0, FriendsLinks.applyStatus(st(), me, other));
+    }
+}
