@@ -136,6 +136,7 @@ public class FriendsFindTest {
         assertEquals("找人的我", text(card, R.id.user_name_text));
         assertEquals("工程师 | 觅知科技", text(card, R.id.position_text));
         assertNotNull(card.<ImageView>findViewById(R.id.qr_img).getDrawable());
+        freshToasts();
         card.findViewById(R.id.share_btn).performClick();
         waitToast("您还没有安装微信");
         freshToasts();

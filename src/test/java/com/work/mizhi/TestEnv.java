@@ -100,7 +100,7 @@ public final class TestEnv {
     }
 
     public static void waitToast(String text) {
-        waitFor("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
     }
 
     public static String text(View root, int id) {
