@@ -7,14 +7,22 @@ public final class Payments {
     private Payments() {
     }
 
-    /** the payer's latest order, or null */
+    /** the payer's latest order, or null (under the store's lock, which the server's requests hold) */
     public static Store.Order last(Store st, String payer) {
-        Store.Order r = null;
-        for (Store.Order o : st.orders.values()) if (o.payer.equals(payer)) r = o;
-        return r;
+        synchronized (st) {
+            Store.Order r = null;
+            for (Store.Order o : st.orders.values()) if (o.payer.equals(payer)) r = o;
+            return r;
+        }
     }
 
-    public static synchronized void markPaid(Store st, String no) {
+    public static void markPaid(Store st, String no) {
+        synchronized (st) {
+            paid(st, no);
+        }
+    }
+
+    private static void paid(Store st, String no) {
         Store.Order o = st.orders.get(no);
         if (o == null || o.status == 1) return;
         o.status = 1;

@@ -34,8 +34,9 @@ class Pages {
             ex.send(200, "text/plain", new byte[0]);
             return;
         }
-        if (path.startsWith("/debug/")) {
+        if (path.startsWith("/debug/") || path.startsWith("/amap/")) {
             Object r;
+            if (path.startsWith("/amap/")) r = Amap.serve(st, q, path.substring(6)); else
             switch (path) {
                 case "/debug/sms":
                     r = m("phone", q.s("phone"), "type", q.s("type"), "code", st.smsCode(q.s("phone"), q.s("type").isEmpty() ? "1" : q.s("type")));

@@ -95,7 +95,7 @@ public class Store {
             appeals = new ArrayList<>(), withdraws = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Rec> records = new ArrayList<>();
-    public final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>(); // tests read it while uploads arrive
     final List<JsonObject> msgs = new ArrayList<>();
     final Map<String, Map<String, Map<String, Object>>> recents = new HashMap<>();
     final Map<String, Team> teams = new LinkedHashMap<>();
@@ -210,7 +210,7 @@ public class Store {
     }
 
     /** latest SMS code sent to the phone for the type (1 register, 2 login, 3 reset password, 4 pay password) */
-    public String smsCode(String phone, String type) { return sms.get(phone + "|" + type); }
+    public synchronized String smsCode(String phone, String type) { return sms.get(phone + "|" + type); }
 
     boolean isVip(User u) { return u.vipExpire > System.currentTimeMillis() / 1000; }
 

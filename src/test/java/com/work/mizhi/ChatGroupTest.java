@@ -10,11 +10,15 @@ import static com.work.mizhi.TestEnv.waitStarted;
 import static com.work.mizhi.TestEnv.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nimlib.ImCore;
 import com.work.mizhi.activity.GroupListActivity;
@@ -27,7 +31,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
@@ -103,15 +106,24 @@ public class ChatGroupTest {
         assertTrue(find(list, "合同初稿") != null && find(list, "合同终稿") != null && find(list, "周末见") == null);
     }
 
-    /** Amap's POI search needs Amap's servers, which can't be reached here: the keyboard's search ends in its failure message. */
+    /** The place search (Amap search stand-in on stubs/server): tips while typing, the keyboard's search lists the places, a tap returns one. */
     @Test
-    public void placeSearchAsksForAKeywordAndReportsAmapsAnswer() {
+    public void placeSearchListsPlacesAndReturnsThePickedOne() {
         SearchLocationMapActivity s = TestEnv.start(SearchLocationMapActivity.class);
         s.findViewById(R.id.back_layout).performClick();
         waitToast("请输入搜索关键字");
-        ((EditText) s.findViewById(R.id.edit_query)).setText("天安门");
-        ((EditText) s.findViewById(R.id.edit_query)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor("Amap's answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("搜索失败")
-                || "没有搜到相关数据".equals(ShadowToast.getTextOfLatestToast()));
+        AutoCompleteTextView q = s.findViewById(R.id.edit_query);
+        q.setText("天安门");
+        waitFor("tips", () -> q.getAdapter() != null && q.getAdapter().getCount() == 2);
+        q.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rv = s.findViewById(R.id.mRecycler);
+        waitFor("places", () -> rv.getAdapter().getItemCount() == 2);
+        View row = FriendsKit.row(rv, 1);
+        assertEquals("天安门广场", TestEnv.text(row, R.id.nameTxt));
+        row.performClick();
+        Intent r = shadowOf(s).getResultIntent();
+        assertTrue(s.isFinishing());
+        assertEquals("北京市北京市东城区东长安街天安门南侧", r.getStringExtra("addressInfo"));
+        assertEquals(39.903179, r.getDoubleExtra("latitude", 0), 1e-6);
     }
 }

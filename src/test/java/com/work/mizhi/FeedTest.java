@@ -16,6 +16,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -392,16 +393,31 @@ public class FeedTest {
     }
 
     @Test
-    public void locationPickerOpensAndWaitsForAnAddress() {
-        me("位置甲", null);
+    public void locationPickerSearchesAPlaceAndPublishesIt() {
+        Store.User a = me("位置甲", null);
         ReleaseNewsActivity rel = TestEnv.start(ReleaseNewsActivity.class, new Intent().putExtra("type", 3));
+        rel.<TextView>findViewById(R.id.textEdit).setText("在望京");
         rel.findViewById(R.id.localView).performClick();
-        LocationAmapActivity map = TestEnv.start(LocationAmapActivity.class, shadowOf(rel).getNextStartedActivityForResult().intent);
+        Intent loc = shadowOf(rel).getNextStartedActivityForResult().intent;
+        LocationAmapActivity map = TestEnv.start(LocationAmapActivity.class, loc);
         tap(map.findViewById(R.id.action_bar_right_clickable_textview));
         toast("正在获取位置信息，请稍候");
-        assertFalse(map.isFinishing());
         map.findViewById(R.id.rightView).performClick();
-        assertEquals(SearchLocationMapActivity.class.getName(), shadowOf(map).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent find = shadowOf(map).getNextStartedActivityForResult().intent;
+        SearchLocationMapActivity s = TestEnv.start(SearchLocationMapActivity.class, find);
+        s.<EditText>findViewById(R.id.edit_query).setText("望京");
+        s.<EditText>findViewById(R.id.edit_query).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rv = s.findViewById(R.id.mRecycler);
+        waitFor("places", () -> rv.getAdapter().getItemCount() == 1);
+        FriendsKit.row(rv, 0).performClick();
+        shadowOf(map).receiveResult(find, Activity.RESULT_OK, shadowOf(s).getResultIntent());
+        assertTrue(map.isFinishing());
+        shadowOf(rel).receiveResult(loc, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        assertEquals("北京市北京市朝阳区阜通东大街6号", TestEnv.text(rel.getWindow().getDecorView(), R.id.localTxt));
+        rel.findViewById(R.id.rightViews).performClick();
+        sure();
+        toast("发布成功");
+        assertTrue(api(a, "activity/self_list", "page", "1").contains("北京市北京市朝阳区阜通东大街6号"));
     }
 
     @Test

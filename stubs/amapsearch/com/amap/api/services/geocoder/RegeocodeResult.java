@@ -1,0 +1,10 @@
+// Stand-in for the Amap search SDK (its service can't be reached here): only the members this app calls, answered by stubs/server.
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+    private final RegeocodeAddress address;
+
+    RegeocodeResult(RegeocodeAddress address) { this.address = address; }
+
+    public RegeocodeAddress getRegeocodeAddress() { return address; }
+}
