@@ -73,9 +73,8 @@ public class AccountTest {
         toastsAgain();
     }
 
-    /** PictureSelector's ToastUtils shows no toast within 1.5 s of the last one. */
     static void toastsAgain() {
-        setStatic(com.luck.picture.lib.tools.ToastUtils.class, "lastToastTime", 0L);
+        TestEnv.freshToasts();
     }
 
     private static void setStatic(Class<?> c, String name, Object v) {

@@ -90,13 +90,7 @@ public class FeedTest {
     static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ShadowToast.reset();
-        try {
-            Field f = ToastUtils.class.getDeclaredField("lastToastTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        TestEnv.freshToasts();
     }
 
     @Test

@@ -74,10 +74,8 @@ public class FeedbackTest {
         toastGuardOff();
     }
 
-    private static void toastGuardOff() throws Exception {
-        Field last = ToastUtils.class.getDeclaredField("lastToastTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
+    private static void toastGuardOff() {
+        TestEnv.freshToasts();
     }
 
     @Test

@@ -30,15 +30,8 @@ final class FriendsKit {
     private FriendsKit() {
     }
 
-    /** PictureSelector's ToastUtils drops a toast within 1.5 s of the last one (static, so across tests too). */
     static void freshToasts() {
-        try {
-            java.lang.reflect.Field f = com.luck.picture.lib.tools.ToastUtils.class.getDeclaredField("lastToastTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        TestEnv.freshToasts();
     }
 
     static Store st() {

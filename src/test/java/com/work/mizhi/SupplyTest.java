@@ -117,13 +117,7 @@ public class SupplyTest {
     }
 
     static void toastReset() {
-        try {
-            java.lang.reflect.Field f = com.luck.picture.lib.tools.ToastUtils.class.getDeclaredField("lastToastTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        TestEnv.freshToasts();
         org.robolectric.shadows.ShadowToast.reset();
     }
 

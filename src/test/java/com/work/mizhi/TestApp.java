@@ -1,7 +1,6 @@
 package com.work.mizhi;
 
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.luck.picture.lib.tools.ToastUtils;
 import com.work.mizhi.application.MiZhiApp;
 import com.work.mizhi.okhttp.OkHttpUtils;
 import com.work.mizhi.utils.SPUtils;
@@ -23,7 +22,7 @@ public class TestApp extends MiZhiApp {
         TestEnv.server();
         ReflectionHelpers.setStaticField(SPUtils.class, "mSharedPreferences", null);
         ReflectionHelpers.setStaticField(SPUtils.class, "mEditor", null);
-        ReflectionHelpers.setStaticField(ToastUtils.class, "lastToastTime", 0L);
+        TestEnv.freshToasts();
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         // ButterKnife's click debounce waits for a message that an earlier test's looper dropped
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);

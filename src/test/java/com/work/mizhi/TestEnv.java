@@ -9,12 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.luck.picture.lib.tools.ToastUtils;
 import com.work.mizhi.application.MiZhiApp;
 import com.work.mizhi.dialog.priv.PrefUtils;
 import com.work.mizhi.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
@@ -97,6 +99,11 @@ public final class TestEnv {
         waitFor("an activity started from " + from.getClass().getSimpleName(),
                 () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** PictureSelector's ToastUtils drops a toast within 1.5 s of the last one, and a test taps faster than a user. */
+    public static void freshToasts() {
+        ReflectionHelpers.setStaticField(ToastUtils.class, "lastToastTime", 0L);
     }
 
     public static void waitToast(String text) {

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -83,7 +82,7 @@ public class WalletTest {
 
     /** Taps the view; PictureSelector's ToastUtils drops a toast within 1.5 s of the last one, and a test taps faster than a user. */
     static void tap(Activity a, int id) {
-        ReflectionHelpers.setStaticField(ToastUtils.class, "lastToastTime", 0L);
+        TestEnv.freshToasts();
         a.findViewById(id).performClick();
     }
 
