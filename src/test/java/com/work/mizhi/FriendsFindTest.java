@@ -32,6 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.ImCore;
 import com.work.mizhi.activity.AddFriendActivity;
 import com.work.mizhi.activity.BusinessCardActivity;
+import com.work.mizhi.activity.FriendInfoActivity;
 import com.work.mizhi.activity.MainActivity;
 import com.work.mizhi.activity.ScanActivity;
 import com.work.mizhi.activity.SearchActivity;
@@ -39,8 +40,8 @@ import com.work.mizhi.application.MiZhiApp;
 import com.work.mizhi.bean.UserDataBean;
 import com.work.mizhi.constants.Constants;
 import com.work.mizhi.fragment.CgxFragment;
-import com.work.mizhi.fragment.HyFragment;
 import com.work.mizhi.fragment.Tab3Fragment;
+import com.work.mizhi.newkt.ui.FriendsFragment;
 import com.work.mizhi.utils.SPUtils;
 
 import org.json.JSONObject;
@@ -57,7 +58,7 @@ import java.util.Collections;
 import stubserver.FriendsLinks;
 import stubserver.Store;
 
-/** Finding people: by phone (A2), QR codes (A3/D13/J33, A12), the "+" menu (J1), the 人脉 tab (J12, HyFragment, J13),
+/** Finding people: by phone (A2), QR codes (A3/D13/J33, A12), the "+" menu (J1), the 人脉 tab (J12, J25, J13),
  * global search (D11, D12), phone contacts (MaillistFriendActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsFindTest {
@@ -88,7 +89,7 @@ public class FriendsFindTest {
         Store.User other = TestEnv.user("手机号找到");
         AddFriendActivity a = addFriend();
         a.<EditText>findViewById(R.id.realnameEdit).setText(other.phone);
-        a.findViewById(R.id.search_img).performClick();
+        a.<EditText>findViewById(R.id.realnameEdit).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Intent i = waitStarted(a);
         assertEquals("ApplyFriendActiveActivity", cls(i));
         assertEquals(other.code, i.getStringExtra("USER_CODE"));
@@ -197,29 +198,62 @@ public class FriendsFindTest {
         scanned(m, "100888");
     }
 
+    /** J12 the 人脉 tab's counts, J25 its friend list (FriendsFragment): letters, the function rows, a friend's row,
+     * the industry filter, and the list after blacklisting a friend and coming back. */
     @Test
     public void j12PeopleTabAndFriendList() {
-        Store.User f = TestEnv.user("人脉好友"), x = TestEnv.user("次关系人"), ap = TestEnv.user("新申请人");
+        Store.User f = TestEnv.user("人脉好友"), g = TestEnv.user("张三"), x = TestEnv.user("次关系人"), ap = TestEnv.user("新申请人");
+        g.fieldIds = "5";
         FriendsLinks.befriend(st(), me, f);
+        FriendsLinks.befriend(st(), me, g);
         FriendsLinks.befriend(st(), f, x);
         FriendsLinks.apply(st(), ap, me);
-        MainActivity m = main();
+        login(me);
+        SPUtils.setUserIsVerify(true);
+        org.robolectric.android.controller.ActivityController<MainActivity> mc = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = mc.get();
+        m.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(2);
         Tab3Fragment t3 = fragment(m.getSupportFragmentManager().getFragments(), Tab3Fragment.class);
         View tab = t3.getView();
-        waitFor("the counts", () -> "好友(1)".equals(text(tab, R.id.tab_hy)) && "次关系(1)".equals(text(tab, R.id.tab_cgx))
+        waitFor("the counts", () -> "好友(2)".equals(text(tab, R.id.tab_hy)) && "次关系(1)".equals(text(tab, R.id.tab_cgx))
                 && "商机(0)".equals(text(tab, R.id.tab_sj)));
-        HyFragment hy = fragment(t3.getChildFragmentManager().getFragments(), HyFragment.class);
-        RecyclerView rv = find(hy.getView(), RecyclerView.class);
-        waitFor("the friends", () -> rows(rv) == 1 && "1个".equals(text(hy.getView(), R.id.newFriendTxt)));
-        assertEquals("人脉好友", text(row(rv, 0), R.id.contacts_item_name));
-        row(rv, 0).performClick();
-        Intent i = waitStarted(m);
-        assertEquals("FriendInfoActivity", cls(i));
-        assertEquals(f.accid, i.getStringExtra("account"));
-        hy.getView().findViewById(R.id.newFriendView).performClick();
-        assertEquals("NewFriendActivity", cls(waitStarted(m)));
-        hy.getView().findViewById(R.id.blackListView).performClick();
-        assertEquals("BlackListActivity", cls(waitStarted(m)));
+        View list = fragment(t3.getChildFragmentManager().getFragments(), FriendsFragment.class).getView();
+        RecyclerView rv = list.findViewById(R.id.rvFriends);
+        waitFor("the friends", () -> rows(rv) == 3 && "1个".equals(text(row(rv, 0), R.id.newFriendTxt)));
+        assertEquals("人脉好友", text(row(rv, 1), R.id.tvUserName));
+        assertEquals("R", text(row(rv, 1), R.id.tvLetter));
+        assertEquals("张三", text(row(rv, 2), R.id.tvUserName));
+        assertEquals("Z", text(row(rv, 2), R.id.tvLetter));
+        assertEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.tvLetter).getVisibility());
+        row(rv, 1).performClick();
+        Intent profile = waitStarted(m);
+        assertEquals("FriendInfoActivity", cls(profile));
+        assertEquals(f.accid, profile.getStringExtra("account"));
+        row(rv, 0).findViewById(R.id.zhedieView).performClick();
+        Object[][] funs = {{R.id.newFriendView, "NewFriendActivity", -1}, {R.id.groupView, "GroupListActivity", -1},
+                {R.id.blackListView, "BlackListActivity", -1}, {R.id.qiyeView, "NewEnterpriseNumActivity", 1},
+                {R.id.layout_shang, "NewEnterpriseNumActivity", 2}};
+        for (Object[] fun : funs) {
+            row(rv, 0).findViewById((int) fun[0]).performClick();
+            Intent i = waitStarted(m);
+            assertEquals(fun[1], cls(i));
+            assertEquals(fun[2], i.getIntExtra("type", -1));
+        }
+        filterField(list.findViewById(R.id.linkageView), "5");
+        waitFor("the filtered list", () -> rows(rv) == 2 && "张三".equals(text(row(rv, 1), R.id.tvUserName)));
+        filterField(list.findViewById(R.id.linkageView), "0");
+        waitFor("the whole list", () -> rows(rv) == 3);
+
+        mc.pause();
+        FriendInfoActivity a = open(profile);
+        waitFor("the profile", () -> f.phone.equals(text(a, R.id.phone_aliasTxt)));
+        freshToasts();
+        a.findViewById(R.id.rightView).performClick();
+        popItem("拉入黑名单");
+        dialogClick(R.id.positive);
+        waitToast("添加黑名单成功");
+        mc.resume();
+        waitFor("one friend left", () -> rows(rv) == 2 && "张三".equals(text(row(rv, 1), R.id.tvUserName)));
     }
 
     @Test
@@ -265,7 +299,7 @@ public class FriendsFindTest {
         send(f, tid, "Team", "北京聚会");
         SearchActivity a = TestEnv.start(SearchActivity.class, intent(SearchActivity.class, "type", 2));
         a.<EditText>findViewById(R.id.realnameEdit).setText("北京");
-        a.findViewById(R.id.search_img).performClick();
+        a.<EditText>findViewById(R.id.realnameEdit).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         RecyclerView orgs = a.findViewById(R.id.recyclerView), cgx = a.findViewById(R.id.recyclerView_cgx);
         ViewGroup friends = a.findViewById(R.id.search1View), p2p = a.findViewById(R.id.search2View),
                 team = a.findViewById(R.id.search3View), teams = a.findViewById(R.id.search4View);

@@ -24,6 +24,7 @@ import com.work.mizhi.activity.SearchActivity;
 import com.work.mizhi.activity.ShieldListActivity;
 import com.work.mizhi.event.SJReshEvent;
 import com.work.mizhi.event.Tab3CountEvent;
+import com.work.mizhi.newkt.ui.FriendsFragment;
 import com.work.mizhi.okhttp.OkHttpUtils;
 import com.work.mizhi.okhttp.callback.StringCallback;
 import com.work.mizhi.okhttp.http_config.Urls;
@@ -50,7 +51,7 @@ public class Tab3Fragment extends BaseFragment {
     private ImageView searchImg;
 
     /**
-     * The array order fixes the indices used by setIndexSelected: 0 is HyFragment (人脉), 1 is
+     * The array order fixes the indices used by setIndexSelected: 0 is FriendsFragment (人脉), 1 is
      * CgxFragment (次关系), 2 is SjFragment (商机).
      */
     private Fragment[] mFragments;
@@ -140,7 +141,7 @@ public class Tab3Fragment extends BaseFragment {
      * 初始化碎片
      */
     private void initFragment() {
-        HyFragment saasSimpleFragment = new HyFragment();
+        FriendsFragment saasSimpleFragment = new FriendsFragment();
 
         mFragments = new Fragment[]{saasSimpleFragment, new CgxFragment(), new SjFragment()
         };
