@@ -121,12 +121,9 @@ class ApiUser {
                 "SecurityToken", Store.rnd(), "Expiration", Store.date(System.currentTimeMillis() + 3600000L),
                 "path", "img/" + q.me().code + "/"));
         a.put("oss/getsts", sts);
-        a.put("oss/get", sts);
 
         // ---- user/* ----
-        StubServer.Route info = q -> ok(st.userView(q.me(), q.me()));
-        a.put("user/info", info);
-        a.put("user/base_info", info);
+        a.put("user/info", q -> ok(st.userView(q.me(), q.me())));
         a.put("user/query", q -> {
             User u = st.user(q.s("accid"));
             need(u != null, "用户不存在");
@@ -194,7 +191,6 @@ class ApiUser {
             u.token = null;
             return ok("注销成功", m());
         });
-        a.put("user/notices", q -> ApiFeed.noticeList(st, q));
 
         // ---- friend/* ----
         a.put("friend/find", q -> {
@@ -308,10 +304,6 @@ class ApiUser {
             need(q.s("phone").matches("1\\d{10}"), "手机号格式错误");
             StubServer.log("invite SMS to " + q.s("phone") + " from " + q.me().code);
             return msg("邀请已发送");
-        });
-        a.put("address_book/save", q -> {
-            q.me();
-            return msg("保存成功");
         });
         a.put("address_book/friends", q -> {
             User me = q.me();

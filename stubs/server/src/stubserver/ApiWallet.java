@@ -104,12 +104,6 @@ class ApiWallet {
             o.payType = q.i("pay_type", 1);
             return pay(st, q, o, "商会入会费");
         });
-        a.put("wallet/pay", q -> {
-            Order o = myOrder(st, q);
-            need(o.status == 0, "订单已支付");
-            o.payType = 1;
-            return pay(st, q, o, "余额支付");
-        });
         a.put("vip/records", q -> {
             User me = q.me();
             List<Object> r = new ArrayList<>();
@@ -206,7 +200,6 @@ class ApiWallet {
         a.put("complain/cates", q -> ok(st.seed.get("complain_cates")));
         a.put("feedback/save", q -> {
             User me = q.me();
-            need(!q.s("content").trim().isEmpty(), "请输入反馈内容");
             int id = st.seq++;
             st.feedbacks.add(m("id", id, "user", me.code, "cate_id", q.s("cate_id"), "content", q.s("content"), "pics", ApiUser.list(q.s("pics"))));
             return ok("提交成功", List.of(m("id", String.valueOf(id), "name", "")));

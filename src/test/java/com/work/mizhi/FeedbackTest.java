@@ -95,15 +95,16 @@ public class FeedbackTest {
     }
 
     @Test
-    public void feedbackNeedsTypeAndSavesWithoutPictures() throws Exception {
+    public void feedbackNeedsTypeAndSavesWithoutTextOrPictures() throws Exception {
         Store.User u = TestEnv.user("无图");
         Activity fb = open(main(u), R.id.yjfkView);
         fb.findViewById(R.id.sureBtn).performClick();
         toast("请选择反馈类型");
         chooseType(fb, 0);
-        type(fb, "很好用");
         fb.findViewById(R.id.sureBtn).performClick();
-        assertEquals("[]", saved(TestEnv.store().feedbacks, u).get("pics").toString());
+        Map<String, Object> f = saved(TestEnv.store().feedbacks, u);
+        assertEquals("", f.get("content"));
+        assertEquals("[]", f.get("pics").toString());
         closesAfterOk(fb);
     }
 
@@ -142,6 +143,7 @@ public class FeedbackTest {
         chooseType(c, 2);
         c.findViewById(R.id.sureBtn).performClick();
         toast("请上传截图");
+        c.findViewById(R.id.recycleView).requestLayout(); // the screen lays out again (the keyboard closes, …)
         pick(c, 1, true);
         toastGuardOff();
         c.findViewById(R.id.sureBtn).performClick();
