@@ -134,7 +134,7 @@ public class SearchLocationMapActivity extends BaseActivity implements PoiSearch
                 }
             }
         });
-        back_layout = (LinearLayout) findViewById(R.id.back_layout);
+        back_layout = (LinearLayout) ((View) edit_query.getParent()).findViewById(R.id.back_layout);
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
