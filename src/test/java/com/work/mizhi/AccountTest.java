@@ -323,8 +323,13 @@ public class AccountTest {
         Store.User u = TestEnv.user("改密");
         TestEnv.loginAs(u);
         Activity c = open(TestEnv.start(SettingActivity.class), R.id.psdView);
+        assertFalse(c.findViewById(R.id.sure_btn).isEnabled());
+        type(c, R.id.old_pwd_edit, " ");
+        type(c, R.id.new_pwd_edit, " ");
+        type(c, R.id.new_again_pwd_edit, " ");
         click(c, R.id.sure_btn);
-        assertEquals(View.VISIBLE, c.findViewById(R.id.hint1Txt).getVisibility());
+        assertTrue(c.findViewById(R.id.hint1Txt).isShown());
+        assertEquals("*请输入原密码", text(c, R.id.hint1Txt));
         type(c, R.id.old_pwd_edit, "wrong1");
         type(c, R.id.new_pwd_edit, "new123");
         type(c, R.id.new_again_pwd_edit, "new124");

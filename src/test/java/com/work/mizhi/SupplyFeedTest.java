@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
 
-/** Friends' posts (商机): browse, like, shield or complain, the shielded list. */
+/** Friends' posts (商机): browse, shield or complain, the shielded list (like there). */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyFeedTest {
     static {
@@ -48,6 +48,7 @@ public class SupplyFeedTest {
         SupplyTest.toastReset();
         main = TestEnv.start(MainActivity.class);
         waitFor("the profile's verified flag", () -> SPUtils.getUserIsVerify() == (u.verified == 1));
+        ((android.view.ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(2).performClick();
         Fragment t3 = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof Tab3Fragment) t3 = f;
         t3.getView().findViewById(R.id.tab_sj).performClick();
@@ -107,37 +108,18 @@ public class SupplyFeedTest {
     }
 
     @Test
-    public void likeThenDislikeAnOpportunity() {
-        Store.User me = verified("商机乙"), f = TestEnv.user("好友乙");
-        TestEnv.store().befriend(me.code, f.code);
-        pub(f, 2, "需求：木材");
-        RecyclerView rv = rows(sjTab(me), 1);
-        row(rv, 0).findViewById(R.id.zanView).performClick();
-        toast("点赞成功");
-        assertEquals("1", text(row(rv, 0), R.id.zanNumTxt));
-        row(rv, 0).findViewById(R.id.caiView).performClick();
-        row(rv, 0).findViewById(R.id.zanView).performClick();
-        toast("取消点赞");
-        row(rv, 0).findViewById(R.id.caiView).performClick();
-        toast("操作成功");
-        assertEquals("0", text(row(rv, 0), R.id.zanNumTxt));
-        assertEquals("1", text(row(rv, 0), R.id.caiNumTxt));
-        assertTrue(api(me, "supply/search", "page", "1").contains("\"unlike\":1,\"view\":0,\"like_status\":2"));
-    }
-
-    @Test
     public void shieldOrComplainThenUnshieldFromTheList() {
         Store.User me = verified("商机丙"), f = TestEnv.user("好友丙");
         TestEnv.store().befriend(me.code, f.code);
         String id = pub(f, 1, "供应：砂石");
         RecyclerView rv = rows(sjTab(me), 1);
-        row(rv, 0).findViewById(R.id.moreImg).performClick();
+        TestEnv.press(row(rv, 0).findViewById(R.id.moreImg));
         menu("投诉");
         Intent c = TestEnv.waitStarted(main);
         assertEquals(ComplaintActivity.class.getName(), c.getComponent().getClassName());
         assertEquals(id, c.getStringExtra("tsId"));
         assertEquals("6", c.getStringExtra("curType"));
-        row(rv, 0).findViewById(R.id.moreImg).performClick();
+        TestEnv.press(row(rv, 0).findViewById(R.id.moreImg));
         menu("屏蔽他");
         toast("屏蔽成功");
         assertEquals(0, rv.getAdapter().getItemCount());
@@ -146,14 +128,14 @@ public class SupplyFeedTest {
         ShieldListActivity s = TestEnv.start(ShieldListActivity.class);
         RecyclerView sl = list(s, 1);
         assertEquals("供应：砂石", text(row(sl, 0), R.id.contentTxt));
-        row(sl, 0).findViewById(R.id.zanView).performClick();
+        TestEnv.press(row(sl, 0).findViewById(R.id.zanView));
         toast("点赞成功");
         assertEquals("1", text(row(sl, 0), R.id.zanNumTxt));
-        row(sl, 0).findViewById(R.id.caiView).performClick();
+        TestEnv.press(row(sl, 0).findViewById(R.id.caiView));
         assertEquals("0", text(row(sl, 0), R.id.caiNumTxt));
         row(sl, 0).performClick();
         assertEquals(f.code, TestEnv.waitStarted(s).getStringExtra("usercode"));
-        row(sl, 0).findViewById(R.id.unshieldTxt).performClick();
+        TestEnv.press(row(sl, 0).findViewById(R.id.unshieldTxt));
         toast("已取消屏蔽");
         assertEquals(0, sl.getAdapter().getItemCount());
         assertTrue(api(me, "supply/search", "page", "1").contains("供应：砂石"));

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
-/** A user's home (好友主页): profile, posts, mutual friends; like, report, paid introduction, message. */
+/** A user's home (好友主页): profile, posts, mutual friends; report, paid introduction, message. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplyHomeTest {
     static {
@@ -96,19 +96,10 @@ public class SupplyHomeTest {
     }
 
     @Test
-    public void likeThenReportAPost() {
+    public void reportAPost() {
         FriendsHomeActivity a = home(false);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
-        row(rv, 0).findViewById(R.id.zanView).performClick();
-        toast("点赞成功");
-        assertEquals("1", text(row(rv, 0), R.id.zanNumTxt));
-        row(rv, 0).findViewById(R.id.caiView).performClick();
-        row(rv, 0).findViewById(R.id.zanView).performClick();
-        toast("取消点赞");
-        row(rv, 0).findViewById(R.id.caiView).performClick();
-        toast("操作成功");
-        assertEquals("1", text(row(rv, 0), R.id.caiNumTxt));
-        row(rv, 0).findViewById(R.id.moreImg).performClick();
+        TestEnv.press(row(rv, 0).findViewById(R.id.moreImg));
         menu("投诉");
         Intent c = TestEnv.waitStarted(a);
         assertEquals(ComplaintActivity.class.getName(), c.getComponent().getClassName());

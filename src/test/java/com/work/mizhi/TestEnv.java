@@ -110,6 +110,13 @@ public final class TestEnv {
         waitFor("toast \"" + text + "\"", () -> ShadowToast.showedToast(text));
     }
 
+    /** Taps v as a user can: only when it is shown and, laid out in its window, on screen. */
+    public static void press(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) fail("a user can't reach " + v);
+        v.performClick();
+    }
+
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

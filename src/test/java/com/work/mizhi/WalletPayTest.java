@@ -211,11 +211,11 @@ public class WalletPayTest {
         ActivityController<PayConfirmActivity> c = confirm(2, "30.00", "1001");
         PayConfirmActivity p = c.get();
         assertTrue(p.<CompoundButton>findViewById(R.id.checkbox2).isChecked());
-        p.findViewById(R.id.yuePayView).performClick();
+        TestEnv.press(((android.view.ViewGroup) p.findViewById(R.id.yuePayView)).getChildAt(1)); // the row's radio
         tap(p, R.id.sure_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.toCZTxt).performClick();
         assertEquals(RechargeActivity.class.getName(), waitStarted(p).getComponent().getClassName());
-        p.findViewById(R.id.wxPayView).performClick();
+        TestEnv.press(((android.view.ViewGroup) p.findViewById(R.id.wxPayView)).getChildAt(1)); // the row's radio
         tap(p, R.id.sure_btn);
         waitFor("the WeChat order", () -> Payments.last(store(), u.code) != null && !ShadowDialog.getLatestDialog().isShowing());
         Store.Order o = Payments.last(store(), u.code);

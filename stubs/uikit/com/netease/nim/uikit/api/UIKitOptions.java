@@ -4,5 +4,5 @@ package com.netease.nim.uikit.api;
 public class UIKitOptions {
     /** Bubble backgrounds of received / sent messages (drawable res ids). */
     public int messageLeftBackground = android.R.drawable.editbox_background;
-    public int messageRightBackground = android.R.drawable.toast_frame;
+    public int messageRightBackground = android.R.drawable.dialog_holo_dark_frame;
 }

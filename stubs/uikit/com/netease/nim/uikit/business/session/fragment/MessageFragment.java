@@ -164,7 +164,7 @@ public class MessageFragment extends Fragment {
             TextView title = new TextView(getContext());
             title.setText(action.getTitleId());
             item.addView(icon, new LinearLayout.LayoutParams(ScreenUtil.dip2px(48), ScreenUtil.dip2px(48)));
-            item.addView(title);
+            item.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             item.setOnClickListener(v -> action.onClick());
             actionRow.addView(item);
         }
