@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stubserver.Store;
 
@@ -154,6 +155,7 @@ public class AccountProfileTest {
     public void editOwnMainBusinessWithPicture() throws Exception {
         Store.User u = TestEnv.user("主营");
         UserInfoActivity ui = userInfo(u);
+        type(ui, R.id.usenameEdit, "未存昵称");
         click(ui, R.id.zyywView);
         Intent req = shadowOf(ui).getNextStartedActivityForResult().intent;
         MainBusinessActivity empty = start(req);
@@ -164,21 +166,34 @@ public class AccountProfileTest {
         MainBusinessActivity mb = start(req);
         type(mb, R.id.textEdit, "软件外包");
         RecyclerView rv = mb.findViewById(R.id.recycleView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 800);
-        pickImage(mb, () -> {
-            rv.getChildAt(0).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.albumTxt).performClick();
-        });
+        byte[][] pics = new byte[3][];
+        for (int i = 0; i < 3; i++) {
+            int tile = i;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 800);
+            pics[i] = pickImage(mb, () -> {
+                rv.getChildAt(tile).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.albumTxt).performClick();
+            });
+        }
         AccountTest.toastsAgain();
         click(mb, R.id.sureBtn);
         AccountTest.sawToast("更新成功");
         assertTrue(mb.isFinishing());
         assertEquals("软件外包", u.mainBusiness);
-        assertEquals(1, u.mainPics.size());
-        assertTrue(u.mainPics.get(0).startsWith(TestEnv.server().baseUrl()));
+        assertEquals(3, u.mainPics.size());
+        for (int i = 0; i < 3; i++) assertEquals(new String(pics[i]), new String(AccountTest.get(u.mainPics.get(i))));
+        List<String> saved = new ArrayList<>(u.mainPics);
         shadowOf(ui).receiveResult(req, Activity.RESULT_OK, null);
         waitFor("the new main business", () -> "软件外包".equals(text(ui, R.id.zyywTxt)));
+        assertEquals("未存昵称", text(ui, R.id.usenameEdit));
+        AccountTest.clean(); // the screens left behind are gone, as Android destroys them
+        click(ui, R.id.zyywView);
+        MainBusinessActivity again = start(shadowOf(ui).getNextStartedActivityForResult().intent);
+        type(again, R.id.textEdit, "软件外包与运维");
+        click(again, R.id.sureBtn);
+        waitFor("the second edit saved", () -> "软件外包与运维".equals(u.mainBusiness));
+        assertEquals(saved, u.mainPics);
     }
 
     @Test

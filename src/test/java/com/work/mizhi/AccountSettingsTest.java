@@ -21,6 +21,7 @@ import android.widget.Switch;
 
 import com.netease.nimlib.ImCore;
 import com.work.mizhi.activity.LoginActivity;
+import com.work.mizhi.activity.MainActivity;
 import com.work.mizhi.activity.SettingActivity;
 import com.work.mizhi.activity.VersionUpdateActivity;
 import com.work.mizhi.application.MiZhiApp;
@@ -61,7 +62,11 @@ public class AccountSettingsTest {
         for (int id : new int[]{R.id.switchNotice, R.id.switchSound, R.id.switchShock}) click(s, id);
         assertFalse(ImCore.notification);
         assertFalse(ImCore.options.statusBarNotificationConfig.vibrate);
+        assertFalse(ImCore.options.statusBarNotificationConfig.ring);
+        assertEquals(MainActivity.class, ImCore.options.statusBarNotificationConfig.notificationEntrance);
         assertEquals("false", SPUtils.getString("Sound", ""));
+        MiZhiApp.getInstance().onCreate();
+        assertFalse(ImCore.options.statusBarNotificationConfig.ring || ImCore.options.statusBarNotificationConfig.vibrate);
         SettingActivity again = TestEnv.start(SettingActivity.class);
         for (int id : new int[]{R.id.switchNotice, R.id.switchSound, R.id.switchShock}) assertFalse(again.<Switch>findViewById(id).isChecked());
         click(again, R.id.switchNotice);

@@ -31,6 +31,7 @@ import com.work.mizhi.chat.session.extension.ArticleAttachment;
 import com.work.mizhi.chat.session.extension.BusinessCardAttachment;
 import com.work.mizhi.chat.session.extension.GxHelloAttachment;
 import com.work.mizhi.chat.session.extension.SnapChatAttachment;
+import com.work.mizhi.model.UploadFileMode;
 import com.work.mizhi.utils.YxOpUtils;
 
 import org.json.JSONObject;
@@ -169,8 +170,12 @@ public class ChatTest {
         input.findViewById(R.id.sureTxt).performClick();
         waitFor("乙 receives the snap", () -> history(b, a.accid).contains("\\\"mydata\\\":\\\"密语\\\""));
         action(chat, R.string.input_panel_snapchat);
-        ShadowDialog.getLatestDialog().findViewById(R.id.picTxt).performClick();
-        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        waitFor("OSS", () -> UploadFileMode.oss != null);
+        byte[] pic = AccountTest.pickImage(chat, () -> ShadowDialog.getLatestDialog().findViewById(R.id.picTxt).performClick());
+        waitFor("乙 receives the picture", () -> history(b, a.accid).contains("\\\"mytype\\\":2"));
+        org.json.JSONArray h = (org.json.JSONArray) ImCore.get("/im/msg/history", "accid", b.accid, "sessionId", a.accid, "sessionType", "P2P");
+        String url = new JSONObject(h.getJSONObject(h.length() - 1).getString("attach")).getJSONObject("data").getString("mydata");
+        assertEquals(new String(pic), FeedTest.fetch(url));
         send(b, a.accid, "custom", "阅后即焚消息", new SnapChatAttachment("只看一次", 1).toJson(false));
         View root = chat.getWindow().getDecorView();
         waitFor("the snap shows closed", () -> find(root, "点击查看") != null);
@@ -194,6 +199,16 @@ public class ChatTest {
         waitFor("the reward tip", () -> find(root, "名片发送成功，酬劳已发放到您的钱包") != null);
         waitFor("丙 receives 乙's card", () -> history(c, a.accid).contains("\\\"accid\\\":\\\"" + b.accid));
         assertEquals(500, a.money);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        gxHello(c, a, b, api("/api/index/order/pay", "token", c.token, "code", a.code, "money", "3", "pay_type", "1",
+                "pay_password", "123456").getJSONObject("data").getString("order_no"), System.currentTimeMillis());
+        waitFor("the second request shows", () -> find(root, "3元佣金") != null);
+        View second = find(root, "3元佣金");
+        while (second.findViewById(R.id.recommendTxt) == null) second = (View) second.getParent();
+        second.findViewById(R.id.recommendTxt).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != asked);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureTxt).performClick();
+        waitFor("the second reward", () -> a.money == 800);
     }
 
     @Test

@@ -69,7 +69,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.TreeSet;
 
 import sj.keyboard.XhsEmoticonsKeyBoard;
 import stubserver.Store;
@@ -161,7 +160,8 @@ public class FeedTest {
         d.findViewById(R.id.comentView).performClick();
         send("详情里评论");
         ListView list = d.findViewById(R.id.comentListView);
-        waitFor("the details list reloads", () -> list.getAdapter().getCount() == 3);
+        waitFor("the details list reloads", () -> list.getAdapter().getCount() == 3 && list.getChildCount() == 3);
+        assertTrue("the comments are on screen", list.getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     @Test
@@ -231,7 +231,8 @@ public class FeedTest {
         DynamicMessageActivity m = TestEnv.start(DynamicMessageActivity.class, waitStarted(main));
         RecyclerView list = m.findViewById(R.id.recyclerView);
         waitFor("the notice row", () -> list.getChildCount() == 1 && find(list, "：来了") != null);
-        list.getChildAt(0).performClick();
+        assertFalse(m.findViewById(R.id.tipText).isShown());
+        TestEnv.press(list.getChildAt(0));
         Intent det = waitStarted(m);
         assertEquals("等评论", ((DynamicBean) det.getSerializableExtra("data")).getActivity().getContent());
         m.findViewById(R.id.rightView).performClick();
@@ -267,8 +268,9 @@ public class FeedTest {
         MainActivity main = feed();
         main.findViewById(R.id.cameraImg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.albumTxt).performClick();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                album(file("p1.jpg"), file("p2.jpg")));
+        String[] files = new String[9];
+        for (int i = 0; i < 9; i++) files[i] = file("p" + (i + 1) + ".jpg");
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, album(files));
         Intent next = waitStarted(main);
         assertEquals(2, next.getIntExtra("type", 0));
         ReleaseNewsActivity rel = TestEnv.start(ReleaseNewsActivity.class, next);
@@ -277,12 +279,12 @@ public class FeedTest {
         toast("发布成功");
         String pics = api(a, "activity/self_list", "page", "1").replaceAll("(?s).*\"pics\":\\[\"([^\\]]*)\"\\].*", "$1");
         String[] urls = pics.split("\",\"");
-        assertEquals(2, urls.length);
-        assertEquals("p1.jpg-bytes|p2.jpg-bytes", String.join("|", new TreeSet<>(Arrays.asList(fetch(urls[0]), fetch(urls[1])))));
+        assertEquals(9, urls.length);
+        for (int i = 0; i < 9; i++) assertEquals("p" + (i + 1) + ".jpg-bytes", fetch(urls[i]));
         GridView grid = feedRow(main, "相册甲").findViewById(R.id.mygridview);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         View zoom = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals("2/2", TestEnv.text(zoom, R.id.indicator));
+        assertEquals("2/9", TestEnv.text(zoom, R.id.indicator));
     }
 
     @Test

@@ -134,6 +134,7 @@ public class FriendsTest {
         row(rv, 0).findViewById(R.id.cancelHideTxt).performClick();
         dialogClick(R.id.sureTxt);
         waitToast("已取消隐身");
+        waitFor("the header", () -> "共隐藏0位好友".equals(text(a, R.id.text)));
         assertEquals(0, rows(rv));
         assertFalse(FriendsLinks.hidden(st(), me, f));
     }

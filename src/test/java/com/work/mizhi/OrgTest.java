@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -219,10 +220,11 @@ public class OrgTest {
         ((EditText) s.findViewById(R.id.realnameEdit)).setText("机械");
         waitFor("suggestions", () -> find(s.getWindow().getDecorView(), "广州华南机械制造有限公司") != null
                 && find(s.getWindow().getDecorView(), "广东省机械行业协会") != null);
-        s.findViewById(R.id.search_img).performClick();
+        ((EditText) s.findViewById(R.id.realnameEdit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         EnterpriseMoreActivity more = next(s, EnterpriseMoreActivity.class);
         View root = more.getWindow().getDecorView();
-        waitFor("enterprises and articles", () -> find(root, "广东省机械行业协会") != null && find(root, "华南机械参加广州机械展") != null);
+        waitFor("enterprises with their intros, and articles", () -> find(root, "广东省机械行业协会") != null
+                && find(root, "广东机械行业企业的交流平台。") != null && find(root, "华南机械参加广州机械展") != null);
         item(find(root, "广东省机械行业协会")).performClick();
         Intent open = waitStarted(more);
         assertEquals(2, open.getIntExtra("utype", 0));
@@ -237,7 +239,8 @@ public class OrgTest {
         more.findViewById(R.id.morenQyTxt).performClick();
         EnterpriseMoreQyActivity qy = next(more, EnterpriseMoreQyActivity.class);
         View root = qy.getWindow().getDecorView();
-        waitFor("both Beijing organisations", () -> find(root, "北京市互联网商会") != null && find(root, "北京云图科技有限公司") != null);
+        waitFor("both Beijing organisations", () -> find(root, "北京市互联网商会") != null && find(root, "北京云图科技有限公司") != null
+                && find(root, "服务首都互联网企业的行业商会。") != null && find(root, "专注企业云服务与数据分析。") != null);
         assertTrue(find(root, "广州华南机械制造有限公司") == null);
     }
 
@@ -362,7 +365,7 @@ public class OrgTest {
         num.findViewById(R.id.rightView).performClick();
         EnterpriseSearchActivity s = next(num, EnterpriseSearchActivity.class);
         ((EditText) s.findViewById(R.id.realnameEdit)).setText(keyword);
-        s.findViewById(R.id.search_img).performClick();
+        ((EditText) s.findViewById(R.id.realnameEdit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View root = s.getWindow().getDecorView();
         waitFor("results", () -> find(root, name) != null);
         rowOf(find(root, name), R.id.shenqingTxt).findViewById(R.id.shenqingTxt).performClick();

@@ -171,7 +171,7 @@ public class SupplyTest {
 
     /** From 我的供需: 发布 with a type chosen in the dialog opens the form with that type. */
     static SendGXActivity openForm(MyDemandActivity a, int btn) {
-        a.findViewById(R.id.addView).performClick();
+        TestEnv.press(a.findViewById(R.id.addView));
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(btn).performClick();
         d.findViewById(R.id.sureTxt).performClick();
@@ -187,7 +187,7 @@ public class SupplyTest {
         a.findViewById(R.id.rightView).performClick();
         menu("已下架");
         list(a, 0);
-        a.findViewById(R.id.addView).performClick();
+        TestEnv.press(a.findViewById(R.id.addView));
         ShadowDialog.getLatestDialog().findViewById(R.id.sureTxt).performClick();
         toast("请选择类型");
         SendGXActivity f = openForm(a, R.id.btn1);
@@ -240,11 +240,13 @@ public class SupplyTest {
         v.findViewById(R.id.sureTxt).performClick();
         shadowOf(f).receiveResult(see, shadowOf(v).getResultCode(), shadowOf(v).getResultIntent());
         assertEquals("部分可见", TestEnv.text(f.getWindow().getDecorView(), R.id.publicTxt));
+        f.findViewById(R.id.rightViews).performClick();
+        toast("请输入内容");
         row(f.findViewById(R.id.recycleView), 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.albumTxt).performClick();
         shadowOf(f).receiveResult(shadowOf(f).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                FeedTest.album(FeedTest.file("g1.jpg"), FeedTest.file("g2.jpg")));
-        assertEquals("2/9", TestEnv.text(row(f.findViewById(R.id.recycleView), 2), R.id.txtnum));
+                FeedTest.album(FeedTest.file("g1.jpg"), FeedTest.file("g2.jpg"), FeedTest.file("g3.jpg"), FeedTest.file("g4.jpg")));
+        assertEquals("4/9", TestEnv.text(row(f.findViewById(R.id.recycleView), 4), R.id.txtnum));
         f.<android.widget.EditText>findViewById(R.id.textEdit).setText("需求：仓库");
         f.findViewById(R.id.hyView).performClick();
         byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
@@ -252,7 +254,7 @@ public class SupplyTest {
         confirmDialog();
         waitFor("the success dialog", () -> byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该条信息发布成功") != null);
         String seen = api(other, "supply/search", "page", "1");
-        assertTrue(seen, seen.contains("需求：仓库") && seen.contains("g1.jpg\"") && seen.contains("g2.jpg\""));
+        assertTrue(seen, seen.contains("需求：仓库") && seen.replaceAll("\"[^\"]*(g\\d)\\.jpg\"", "$1").contains("[g1,g2,g3,g4]"));
         assertTrue(!api(hidden, "supply/search", "page", "1").contains("需求：仓库"));
     }
 

@@ -106,17 +106,15 @@ public class AddFriendActivity extends BaseActivity {
             }
         });
         realnameEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            // Reacts to the keyboard search action or to Enter (IME_NULL). Only calls that carry a
-            // KeyEvent go on to search. Returning false keeps the editor's default handling.
+            // Reacts to the keyboard search action or to Enter (IME_NULL). Returning false keeps the
+            // editor's default handling.
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (keyEvent != null) {
-                    inputPhoneNum = realnameEdit.getText().toString();
-                    if (!CommonUtils.isEmpty(inputPhoneNum)) {
-                        showAnalysis();
-                        friendModel.findFriend(inputPhoneNum);
-                    } else {
-                        showMsg("请输入手机号码");
-                    }
+                inputPhoneNum = realnameEdit.getText().toString();
+                if (!CommonUtils.isEmpty(inputPhoneNum)) {
+                    showAnalysis();
+                    friendModel.findFriend(inputPhoneNum);
+                } else {
+                    showMsg("请输入手机号码");
                 }
             }
             return false;

@@ -213,15 +213,15 @@ public class ComplaintActivity extends BaseActivity {
                 }
 
                 contentStr = textEdit.getText().toString().trim();
+                // At least one screenshot is required before submitting; the add cell alone is none.
+                if (picList.size() == 1 && picList.contains("-1")) {
+                    showMsg("请上传截图");
+                    return;
+                }
+
                 // The add cell is stripped so that "-1" is not uploaded as a path.
                 if (picList.contains("-1")) {
                     picList.remove("-1");
-                }
-
-                // At least one screenshot is required before submitting.
-                if (picList.size() <= 0) {
-                    showMsg("请上传截图");
-                    return;
                 }
 
                 if (picList.size() > 0) {

@@ -218,7 +218,7 @@ public class EnterpriseMoreQyActivity extends BaseActivity {
             } else {
                 renzImg.setVisibility(View.INVISIBLE);
             }
-            contentTxt.setText(data.getName());
+            contentTxt.setText(data.getIntro());
             nameTxt.setText(data.getName());
             contentNumTxt.setText(data.getContent_count() + "篇内容");
             followNumTxt.setText(data.getFollow_count() + "关注");

@@ -128,13 +128,10 @@ public class EnterpriseSearch2Activity extends BaseActivity {
 
         //软键盘搜索监听事件
         realnameEdit.setOnEditorActionListener((textView, i, keyEvent) -> {
-            // Both IME_ACTION_UNSPECIFIED and IME_ACTION_SEARCH are accepted, but Search runs only
-            // when a key event accompanies the action. Returning false leaves the default editor
-            // handling in place.
+            // Both IME_ACTION_UNSPECIFIED and IME_ACTION_SEARCH are accepted. Returning false leaves
+            // the default editor handling in place.
             if (i == EditorInfo.IME_ACTION_UNSPECIFIED || i == EditorInfo.IME_ACTION_SEARCH) {
-                if (keyEvent != null) {
-                    Search();
-                }
+                Search();
             }
             return false;
         });

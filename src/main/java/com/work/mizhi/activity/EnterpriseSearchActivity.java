@@ -138,13 +138,10 @@ public class EnterpriseSearchActivity extends BaseActivity {
         });
         //监听键盘事件
         realnameEdit.setOnEditorActionListener((v, actionId, event) -> {
-            // IME_ACTION_UNSPECIFIED covers an Enter key that sends no specific action. The search
-            // runs only when a key event comes with the callback; a null event does nothing here.
-            // Returning false leaves the default editor handling in place.
+            // IME_ACTION_UNSPECIFIED covers an Enter key that sends no specific action. Returning
+            // false leaves the default editor handling in place.
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
-                    Search();
-                }
+                Search();
             }
             return false;
         });

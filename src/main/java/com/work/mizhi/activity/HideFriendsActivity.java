@@ -88,8 +88,8 @@ public class HideFriendsActivity extends BaseActivity {
                     DialogUtils.showDialogBase("提示", "取消隐藏后,该好友将出现在其他好友的关系中确定要取消隐藏吗？", mContext, new DialogUtils.OnClickListener() {
                         @Override
                         public void onClick() {
-                            // position is captured when the row is bound. setYinCang removes that
-                            // index after the server confirms the unhide.
+                            // position is captured when the row is bound. setYinCang reloads the
+                            // list after the server confirms the unhide.
                             setYinCang(data.getCode(), position);
                         }
                     });
@@ -235,8 +235,9 @@ public class HideFriendsActivity extends BaseActivity {
             protected void onSuccessMsg(String msg) {
                 Logger.d("onSuccess1", msg);
                 ToastUtils.s(mContext, msg);
-                listData.remove(position);
-                funcAdapter.notifyDataSetChanged();
+                // Reloads from page 1 so the list and the count drop the unhidden friend.
+                pageindex = 1;
+                GetData();
                 // Rebuilds the local friend cache so the unhidden friend shows up in contacts
                 // again.
                 FriendDataCache.getInstance().buildCache();

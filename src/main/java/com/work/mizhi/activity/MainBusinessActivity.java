@@ -129,6 +129,8 @@ public class MainBusinessActivity extends BaseActivity {
                 }
                 if (picList.size() > 0) {
                     showAnalysis();
+                    picpathUrl.clear();
+                    picpathUrl.addAll(Collections.nCopies(picList.size(), null));
                     UploadFileMode.UploadImages2(mContext, picList);
                 } else {
                     //没有图片直接提交
@@ -223,11 +225,11 @@ public class MainBusinessActivity extends BaseActivity {
     public void getPic(PicUploadEvent mPicUploadEvent) {
         if (mPicUploadEvent.isOK()) {
             // 获取到本地上传返回图片地址数据，继续上传应用信息
-            picpathUrl.add(mPicUploadEvent.getPic());
+            picpathUrl.set(mPicUploadEvent.getNum() - 1, mPicUploadEvent.getPic());
 
-            // Upload results are added in the order they arrive; the submit happens only when the
-            // event's number equals the picture count.
-            if (picList.size() == mPicUploadEvent.getNum()) {
+            // Upload results are kept at their event's number; the submit happens once every
+            // picture has its URL.
+            if (!picpathUrl.contains(null)) {
                 //所有图片已经上传完毕
                 editMainBusiness();
             }

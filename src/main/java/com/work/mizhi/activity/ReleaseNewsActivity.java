@@ -100,7 +100,8 @@ public class ReleaseNewsActivity extends BaseActivity {
      */
     private List<String> picpathUrl = new ArrayList<>();
     /**
-     * Remote URLs from each successful PicUploadEvent, sent as "pics" or "video".
+     * Remote URLs from each successful PicUploadEvent, kept at the event's position and sent as
+     * "pics" or "video".
      */
     private List<String> getpathUrl = new ArrayList<>();
     private MediaBean addItemBean = new MediaBean("-1");
@@ -201,6 +202,7 @@ public class ReleaseNewsActivity extends BaseActivity {
                         sendType = 1;
                     }
                     // Publishing continues asynchronously in getPic once the uploads report back.
+                    getpathUrl.addAll(Collections.nCopies(picpathUrl.size(), null));
                     UploadFileMode.UploadImages(mContext, picpathUrl);
                 } else {
                     sendType = 0;
@@ -566,10 +568,10 @@ public class ReleaseNewsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPic(PicUploadEvent event) {
         if (event.isOK()) {
-            getpathUrl.add(event.getPic());
+            getpathUrl.set(event.getNum() - 1, event.getPic());
             // The publish request is sent once every path queued in Send has reported its URL. A
             // single failure hides the progress dialog and reports an error.
-            if (picpathUrl.size() == getpathUrl.size()) {
+            if (!getpathUrl.contains(null)) {
                 Supply_Pub(content);
             }
         } else {

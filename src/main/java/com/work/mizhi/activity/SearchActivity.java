@@ -285,12 +285,10 @@ public class SearchActivity extends BaseActivity {
         });
 
         realnameEdit.setOnEditorActionListener((v, actionId, event) -> {
-            // IME_ACTION_UNSPECIFIED covers an Enter key press. The search runs only when a
-            // KeyEvent is attached. Returning false leaves the default editor handling in place.
+            // IME_ACTION_UNSPECIFIED covers an Enter key press. Returning false leaves the default
+            // editor handling in place.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                if (event != null){
-                    Search();
-                }
+                Search();
             }
             return false;
         });

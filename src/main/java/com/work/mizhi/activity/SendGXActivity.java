@@ -154,6 +154,15 @@ public class SendGXActivity extends BaseActivity {
         rightViews.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (CommonUtils.isEmpty(textEdit.getText().toString().trim())) {
+                    ToastUtils.s(mContext, "请输入内容");
+                    return;
+                }
+
+                if (CommonUtils.isEmpty(field_ids)) {
+                    ToastUtils.s(mContext, "请选择发布行业");
+                    return;
+                }
 
                 // The add tile is dropped before uploading so only real paths are sent. getPic
                 // then compares picList.size() against the upload count.
@@ -166,6 +175,7 @@ public class SendGXActivity extends BaseActivity {
                     showAnalysis();
                     // Clearing here keeps URLs from an earlier attempt out of this post.
                     picpathUrl.clear();
+                    picpathUrl.addAll(Collections.nCopies(picList.size(), null));
                     //图片上传接口
                     UploadFileMode.UploadImages(mContext, picList);
 
@@ -221,21 +231,11 @@ public class SendGXActivity extends BaseActivity {
     }
 
     /**
-     * Requires non-blank content and a chosen industry, then asks for confirmation before the
-     * first post, which is sent without the replace flag. pics is a JSON array string.
+     * Asks for confirmation before the first post, which is sent without the replace flag; the
+     * content and industry were checked before the add tile was dropped. pics is a JSON array string.
      */
     private void Send(final String pics) {
         final String content = textEdit.getText().toString().trim();
-        if (CommonUtils.isEmpty(content)) {
-            ToastUtils.s(mContext, "请输入内容");
-            return;
-        }
-
-        if (CommonUtils.isEmpty(field_ids)) {
-            ToastUtils.s(mContext, "请选择发布行业");
-            return;
-        }
-
         DialogUtils.showDialogBottom(mContext, getResources().getString(R.string.gx_text2), new DialogUtils.OnClickListener() {
             @Override
             public void onClick() {
@@ -540,8 +540,8 @@ public class SendGXActivity extends BaseActivity {
     private List<String> picpathUrl = new ArrayList<>();
 
     /**
-     * Runs on the main thread for each upload result. URLs collect in arrival order, and the post
-     * goes out once a URL has arrived for every local picture. Any failure stops with
+     * Runs on the main thread for each upload result. URLs are kept at their event's position, and
+     * the post goes out once a URL has arrived for every local picture. Any failure stops with
      * a toast.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -551,8 +551,8 @@ public class SendGXActivity extends BaseActivity {
 
         if (picUploadEvent.isOK()) {
 
-            picpathUrl.add(picUploadEvent.getPic());
-            if (picList.size() == picpathUrl.size()) {
+            picpathUrl.set(picUploadEvent.getNum() - 1, picUploadEvent.getPic());
+            if (!picpathUrl.contains(null)) {
                 if (picpathUrl != null && picpathUrl.size() > 0) {
                     Send(GsonUtil.getJson(picpathUrl));
                 } else {

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.work.mizhi.R;
+import com.work.mizhi.dialog.priv.PrivateUtils;
 import com.work.mizhi.event.CheckAppUpdateEvent;
 import com.work.mizhi.model.ConfigModel;
 import com.work.mizhi.newkt.ui.CloseAccountActivity;
@@ -134,8 +135,8 @@ public class SettingActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 SPUtils.setString(Sound,isChecked+"");
-                // Each toggle sends a new config with only ring set.
-                final StatusBarNotificationConfig config = new StatusBarNotificationConfig();
+                // Each toggle changes only ring in the config built from the stored switches.
+                final StatusBarNotificationConfig config = PrivateUtils.getOptions().statusBarNotificationConfig;
                 config.ring = isChecked;//是否需要声音
                 NIMClient.updateStatusBarNotificationConfig(config);
             }
@@ -152,7 +153,7 @@ public class SettingActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                 SPUtils.setString(Shock,isChecked+"");
-                final StatusBarNotificationConfig config = new StatusBarNotificationConfig();
+                final StatusBarNotificationConfig config = PrivateUtils.getOptions().statusBarNotificationConfig;
                 config.vibrate = isChecked;//是否需要振动
                 NIMClient.updateStatusBarNotificationConfig(config);
             }

@@ -124,7 +124,13 @@ public class UserInfoActivity extends BaseActivity {
             showMsg(event.getMsg());
             return;
         }
+        boolean loaded = userDataBean != null;
         userDataBean = event.getUserDataBean();
+        binding.zyywTxt.setText(userDataBean.getMain_business());
+        if (loaded) {
+            // Reloaded after 主营业务: the form keeps its unsaved edits.
+            return;
+        }
         picpath = userDataBean.getAvatar();
         ImgLoad.LoadImg(picpath, binding.headerImg);
         binding.usenameEdit.setText(userDataBean.getNickname());
@@ -135,7 +141,6 @@ public class UserInfoActivity extends BaseActivity {
         binding.usercompanyEdit.setText(userDataBean.getCompany());
         binding.userIndustryText.setText(userDataBean.getFields());
         binding.userFollowIndustryText.setText(userDataBean.getAttention_fields());
-        binding.zyywTxt.setText(userDataBean.getMain_business());
         province_id = String.valueOf(userDataBean.getProvince_id());
         city_id = String.valueOf(userDataBean.getCity_id());
         district_id = String.valueOf(userDataBean.getDistrict_id());
@@ -184,7 +189,7 @@ public class UserInfoActivity extends BaseActivity {
             String path = ((LocalMedia) PictureSelector.obtainMultipleResult(data).get(0)).getCompressPath();
             UploadFileMode.uploadHeaderImg(999, path);
         } else if (requestCode == 100) {
-            // 主营业务已更新，重新加载
+            // 主营业务已更新，重新加载（userDataBack只取主营业务）
             new UserDataModel().getUserData();
         }
     }

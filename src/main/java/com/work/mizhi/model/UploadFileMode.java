@@ -167,9 +167,9 @@ public class UploadFileMode {
 
     //上传主营业务
     public static void uploadMainBusinessImg(final int position, String filePath) {
-        // A path containing an https address counts as already uploaded. It is echoed back as a
-        // success under the same position without touching the client.
-        if (filePath.contains("https://")){
+        // A path starting with http (http:// or https://) counts as already uploaded. It is echoed
+        // back as a success under the same position without touching the client.
+        if (filePath.startsWith("http")){
             //原来网络图片,不用上传
             EventBus.getDefault().post(new PicUploadEvent(true,position, filePath));
             return;
@@ -236,9 +236,9 @@ public class UploadFileMode {
     public static void UploadImages2(Context context, List<String> list){
         for (int i = 0; i < list.size(); i++) {
             String path = list.get(i);
-            // Every entry without an https address goes through URI conversion. Entries with one
-            // are passed through unchanged, and uploadMainBusinessImg then skips them.
-            if (!list.get(i).contains("https://")){
+            // Every entry that is not an http(s) address goes through URI conversion. Addresses are
+            // passed through unchanged, and uploadMainBusinessImg then skips them.
+            if (!list.get(i).startsWith("http")){
                 path = ToolUtils.getFileAbsolutePath(context,Uri.parse(list.get(i)));
 
             }

@@ -132,10 +132,10 @@ public class PrivateUtils {
         config.ledOnMs = 1000;
         config.ledOffMs = 1500;
 
-        //设置是否响铃
-        config.ring = true;
+        //设置是否响铃 (SettingActivity's stored switches: only "false" turns it off)
+        config.ring = !SPUtils.getString("Sound", "").equals("false");
         //设置是否震动
-        config.vibrate = true;
+        config.vibrate = !SPUtils.getString("Shock", "").equals("false");
 
         //设置是否显示角标
         config.showBadge = true;

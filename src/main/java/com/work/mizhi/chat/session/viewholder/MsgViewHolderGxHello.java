@@ -83,7 +83,7 @@ public class MsgViewHolderGxHello extends MsgViewHolderBase {
                     ToastUtils.s(context, "已超过24小时，请求已失效！");
                 } else {
                     // IsSet reads the persisted "over" flag. stateType == 2 also blocks a second
-                    // claim made by this holder before the flag is read again.
+                    // claim of the bound message before the flag is read again.
                     if (IsSet() || stateType == 2) {
                         return;
                     }
@@ -131,7 +131,7 @@ public class MsgViewHolderGxHello extends MsgViewHolderBase {
     }
 
     /**
-     * 1 until a claim succeeds in this holder, then 2.
+     * Reset to 1 when a message is bound, 2 once its claim succeeds.
      */
     private int stateType = 1;
 
@@ -229,6 +229,7 @@ public class MsgViewHolderGxHello extends MsgViewHolderBase {
         // Example: a money value of 5 shows "5元佣金".
         yongjinTxt.setText(attachment.getMoney() + "元佣金");
 
+        stateType = 1;
         // Claimed requests show both buttons greyed out. Otherwise they use the primary color.
         if (IsSet()) {
             recommendTxt.setBackgroundResource(R.drawable.button_shapes2);
