@@ -115,7 +115,11 @@ public class FriendRequestsTest {
     public void c29ListOpensApplicant() {
         Store.User me = TestEnv.user("新朋友列表"), x = TestEnv.user("甲申请"), y = TestEnv.user("乙申请");
         y.company = "乙公司";
-        NewFriendActivity a = newFriends(me, x, y);
+        FriendsLinks.apply(st(), x, me);
+        FriendsLinks.apply(st(), y, me);
+        login(me);
+        NewFriendActivity a = fromPeopleTab(R.id.newFriendView);
+        waitFor("the applications", () -> rows(list(a)) == 2);
         assertEquals("乙申请", text(row(list(a), 0), R.id.nick_name_text));
         assertEquals("|乙公司", text(row(list(a), 0), R.id.position_text));
         assertEquals("添加", text(row(list(a), 1), R.id.add_btn));

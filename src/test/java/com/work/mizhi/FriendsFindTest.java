@@ -25,7 +25,6 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -164,7 +163,7 @@ public class FriendsFindTest {
         login(me);
         SPUtils.setUserIsVerify(true);
         MainActivity m = TestEnv.start(MainActivity.class);
-        m.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(2);
+        ((ViewGroup) m.findViewById(R.id.tabbar)).getChildAt(2).performClick();
         return m;
     }
 
@@ -212,7 +211,7 @@ public class FriendsFindTest {
         SPUtils.setUserIsVerify(true);
         org.robolectric.android.controller.ActivityController<MainActivity> mc = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity m = mc.get();
-        m.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(2);
+        ((ViewGroup) m.findViewById(R.id.tabbar)).getChildAt(2).performClick();
         Tab3Fragment t3 = fragment(m.getSupportFragmentManager().getFragments(), Tab3Fragment.class);
         View tab = t3.getView();
         waitFor("the counts", () -> "好友(2)".equals(text(tab, R.id.tab_hy)) && "次关系(1)".equals(text(tab, R.id.tab_cgx))
@@ -229,12 +228,12 @@ public class FriendsFindTest {
         Intent profile = waitStarted(m);
         assertEquals("FriendInfoActivity", cls(profile));
         assertEquals(f.accid, profile.getStringExtra("account"));
-        row(rv, 0).findViewById(R.id.zhedieView).performClick();
+        TestEnv.press(row(rv, 0).findViewById(R.id.zhedieView));
         Object[][] funs = {{R.id.newFriendView, "NewFriendActivity", -1}, {R.id.groupView, "GroupListActivity", -1},
                 {R.id.blackListView, "BlackListActivity", -1}, {R.id.qiyeView, "NewEnterpriseNumActivity", 1},
                 {R.id.layout_shang, "NewEnterpriseNumActivity", 2}};
         for (Object[] fun : funs) {
-            row(rv, 0).findViewById((int) fun[0]).performClick();
+            TestEnv.press(row(rv, 0).findViewById((int) fun[0]));
             Intent i = waitStarted(m);
             assertEquals(fun[1], cls(i));
             assertEquals(fun[2], i.getIntExtra("type", -1));

@@ -97,6 +97,17 @@ final class FriendsKit {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
+    /** The screen that a function row of the 人脉 tab's friend list (FriendsFragment) opens, from the main tabs. */
+    static <T extends Activity> T fromPeopleTab(int rowId) {
+        com.work.mizhi.activity.MainActivity m = TestEnv.start(com.work.mizhi.activity.MainActivity.class);
+        ((ViewGroup) m.findViewById(R.id.tabbar)).getChildAt(2).performClick();
+        RecyclerView rv = m.findViewById(R.id.rvFriends);
+        waitFor("the function rows", () -> rows(rv) > 0);
+        if (!row(rv, 0).findViewById(rowId).isShown()) TestEnv.press(row(rv, 0).findViewById(R.id.zhedieView));
+        TestEnv.press(row(rv, 0).findViewById(rowId));
+        return open(TestEnv.waitStarted(m));
+    }
+
     /** Taps the item of the latest EasyPopupw. */
     static void popItem(String title) {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -170,10 +170,11 @@ public class FriendsTest {
     public void a11BlacklistRemove() {
         FriendsLinks.block(st(), me, f);
         login(me);
-        BlackListActivity a = TestEnv.start(BlackListActivity.class);
+        BlackListActivity a = fromPeopleTab(R.id.blackListView);
         RecyclerView rv = a.findViewById(R.id.black_list_recycler);
         assertEquals("好友甲", text(row(rv, 0), R.id.nick_name_text));
         assertEquals("经理|甲公司", text(row(rv, 0), R.id.position_text));
+        freshToasts();
         row(rv, 0).findViewById(R.id.remove_black_btn).performClick();
         waitToast("移出黑名单成功");
         assertEquals(0, rows(rv));
