@@ -109,13 +109,7 @@ public class AddFriendActivity extends BaseActivity {
             // Reacts to the keyboard search action or to Enter (IME_NULL). Returning false keeps the
             // editor's default handling.
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                inputPhoneNum = realnameEdit.getText().toString();
-                if (!CommonUtils.isEmpty(inputPhoneNum)) {
-                    showAnalysis();
-                    friendModel.findFriend(inputPhoneNum);
-                } else {
-                    showMsg("请输入手机号码");
-                }
+                onViewClicked();
             }
             return false;
         });

@@ -112,6 +112,11 @@ public class UploadFileMode {
         oss = new OSSClient(MiZhiApp.getAppContext(), System.getProperty("mizhi.server", "https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
     }
 
+    /** The public URL of an uploaded object; under the setting, on the server it names (the SDK's drops port and bucket). */
+    public static String publicUrl(String objectKey) {
+        return System.getProperty("mizhi.server") == null ? oss.presignPublicObjectURL("zhimi-img", objectKey) : System.getProperty("mizhi.server") + "/zhimi-img/" + objectKey;
+    }
+
     // 上传头像
     public static void uploadHeaderImg(final int position, String filePath) {
         File file = new File(filePath );
@@ -139,7 +144,7 @@ public class UploadFileMode {
 
                 // The URL is built for the same key that was uploaded and is posted with the
                 // caller's position.
-                String url = System.getProperty("mizhi.server") == null ? oss.presignPublicObjectURL( "zhimi-img", objectKey) : System.getProperty("mizhi.server") + "/zhimi-img/" + objectKey;
+                String url = publicUrl(objectKey);
 
                 EventBus.getDefault().post(new PicUploadEvent(true, position, url));
 
@@ -193,7 +198,7 @@ public class UploadFileMode {
                 Logger.d("ETag", result.getETag());
                 Logger.d("RequestId", result.getRequestId());
 
-                String url = System.getProperty("mizhi.server") == null ? oss.presignPublicObjectURL( "zhimi-img", objectKey) : System.getProperty("mizhi.server") + "/zhimi-img/" + objectKey;
+                String url = publicUrl(objectKey);
 
                 EventBus.getDefault().post(new PicUploadEvent(true, position, url));
 

@@ -103,7 +103,7 @@ public class SnapChatAction extends BaseAction {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 DialogMaker.dismissProgressDialog();
                 //取图片的URL
-                final String img = System.getProperty("mizhi.server") == null ? UploadFileMode.oss.presignPublicObjectURL("zhimi-img", filename) : System.getProperty("mizhi.server") + "/zhimi-img/" + filename;
+                final String img = UploadFileMode.publicUrl(filename);
                 // The OSS completion callback runs off the main thread, so the message is sent
                 // from the main thread.
                 ThreadUtil.runOnMain(new Runnable() {
