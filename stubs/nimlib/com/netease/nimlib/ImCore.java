@@ -242,6 +242,7 @@ public final class ImCore {
     // ---- login, caches, polling ----
 
     public static void onLogin(String me) throws Exception {
+        int gen = ++generation;
         sync(me);
         // Messages already on the server are history (the session screens load them); only newer ones are "incoming".
         long after = 0;
@@ -250,7 +251,7 @@ public final class ImCore {
             after = Math.max(after, a.getJSONObject(i).optLong("seq"));
         }
         account = me;
-        startPolling(me, ++generation, after);
+        startPolling(me, gen, after);
     }
 
     public static void logout() {
@@ -305,6 +306,7 @@ public final class ImCore {
 
     /** Reloads friends, blacklist, teams, system messages and the user infos of everyone in them. */
     public static void sync(String me) throws Exception {
+        int gen = generation;
         JSONArray fa = (JSONArray) get("/im/friends", "accid", me);
         Map<String, FriendImpl> f = new LinkedHashMap<>();
         for (int i = 0; i < fa.length(); i++) {
@@ -337,6 +339,9 @@ public final class ImCore {
             need.add(m.getFromAccount());
         }
         fetchUsers(need);
+        if (gen != generation) {
+            return; // logged out or in again meanwhile: these lists are another login's
+        }
         friends = f;
         black = b;
         teams = t;
