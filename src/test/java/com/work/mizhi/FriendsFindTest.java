@@ -197,14 +197,18 @@ public class FriendsFindTest {
         scanned(m, "100888");
     }
 
-    /** J12 the 人脉 tab's counts, J25 its friend list (FriendsFragment): letters, the function rows, a friend's row,
-     * the industry filter, and the list after blacklisting a friend and coming back. */
+    /** J12 the 人脉 tab's counts, J25 its friend list (FriendsFragment): friends made out of A-Z order under their
+     * letters, the side bar, the function rows, a friend's row, the industry filter (also one that matches nobody),
+     * and the list after blacklisting a friend and coming back. */
     @Test
     public void j12PeopleTabAndFriendList() {
-        Store.User f = TestEnv.user("人脉好友"), g = TestEnv.user("张三"), x = TestEnv.user("次关系人"), ap = TestEnv.user("新申请人");
-        g.fieldIds = "5";
+        Store.User f = TestEnv.user("张三"), x = TestEnv.user("次关系人"), ap = TestEnv.user("新申请人");
         FriendsLinks.befriend(st(), me, f);
-        FriendsLinks.befriend(st(), me, g);
+        for (String name : new String[]{"阿明", "赵六", "李四", "周七"}) {
+            Store.User u = TestEnv.user(name);
+            if (name.equals("赵六")) u.fieldIds = "5";
+            FriendsLinks.befriend(st(), me, u);
+        }
         FriendsLinks.befriend(st(), f, x);
         FriendsLinks.apply(st(), ap, me);
         login(me);
@@ -214,20 +218,29 @@ public class FriendsFindTest {
         ((ViewGroup) m.findViewById(R.id.tabbar)).getChildAt(2).performClick();
         Tab3Fragment t3 = fragment(m.getSupportFragmentManager().getFragments(), Tab3Fragment.class);
         View tab = t3.getView();
-        waitFor("the counts", () -> "好友(2)".equals(text(tab, R.id.tab_hy)) && "次关系(1)".equals(text(tab, R.id.tab_cgx))
+        waitFor("the counts", () -> "好友(5)".equals(text(tab, R.id.tab_hy)) && "次关系(1)".equals(text(tab, R.id.tab_cgx))
                 && "商机(0)".equals(text(tab, R.id.tab_sj)));
         View list = fragment(t3.getChildFragmentManager().getFragments(), FriendsFragment.class).getView();
         RecyclerView rv = list.findViewById(R.id.rvFriends);
-        waitFor("the friends", () -> rows(rv) == 3 && "1个".equals(text(row(rv, 0), R.id.newFriendTxt)));
-        assertEquals("人脉好友", text(row(rv, 1), R.id.tvUserName));
-        assertEquals("R", text(row(rv, 1), R.id.tvLetter));
-        assertEquals("张三", text(row(rv, 2), R.id.tvUserName));
-        assertEquals("Z", text(row(rv, 2), R.id.tvLetter));
-        assertEquals(View.VISIBLE, row(rv, 2).findViewById(R.id.tvLetter).getVisibility());
-        row(rv, 1).performClick();
+        waitFor("the friends", () -> rows(rv) == 6 && "1个".equals(text(row(rv, 0), R.id.newFriendTxt))
+                && "1".equals(text(row(rv, 0), R.id.numTxt)));
+        StringBuilder shown = new StringBuilder();
+        for (int i = 1; i < 6; i++) {
+            View r = row(rv, i);
+            if (r.findViewById(R.id.tvLetter).getVisibility() == View.VISIBLE) shown.append("[").append(text(r, R.id.tvLetter)).append("] ");
+            shown.append(text(r, R.id.tvUserName)).append("; ");
+        }
+        assertEquals("[A] 阿明; [L] 李四; [Z] 张三; 赵六; 周七; ", shown.toString());
+        View bar = list.findViewById(R.id.iMSideBarView);
+        assertTrue(bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 6f, 0)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("A's first friend at the top", 1, ((androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals("A", text(list, R.id.tv_sticky_head));
+        row(rv, 3).performClick();
         Intent profile = waitStarted(m);
         assertEquals("FriendInfoActivity", cls(profile));
         assertEquals(f.accid, profile.getStringExtra("account"));
+        ((androidx.recyclerview.widget.LinearLayoutManager) rv.getLayoutManager()).scrollToPosition(0);
         TestEnv.press(row(rv, 0).findViewById(R.id.zhedieView));
         Object[][] funs = {{R.id.newFriendView, "NewFriendActivity", -1}, {R.id.groupView, "GroupListActivity", -1},
                 {R.id.blackListView, "BlackListActivity", -1}, {R.id.qiyeView, "NewEnterpriseNumActivity", 1},
@@ -239,9 +252,12 @@ public class FriendsFindTest {
             assertEquals(fun[2], i.getIntExtra("type", -1));
         }
         filterField(list.findViewById(R.id.linkageView), "5");
-        waitFor("the filtered list", () -> rows(rv) == 2 && "张三".equals(text(row(rv, 1), R.id.tvUserName)));
+        waitFor("the filtered list", () -> rows(rv) == 2 && "赵六".equals(text(row(rv, 1), R.id.tvUserName)));
+        filterField(list.findViewById(R.id.linkageView), "9");
+        waitFor("no friend in that industry", () -> rows(rv) == 1 && list.findViewById(R.id.layoutNotData).isShown());
+        assertEquals(View.GONE, list.findViewById(R.id.tv_sticky_head).getVisibility());
         filterField(list.findViewById(R.id.linkageView), "0");
-        waitFor("the whole list", () -> rows(rv) == 3);
+        waitFor("the whole list", () -> rows(rv) == 6 && !list.findViewById(R.id.layoutNotData).isShown());
 
         mc.pause();
         FriendInfoActivity a = open(profile);
@@ -252,7 +268,22 @@ public class FriendsFindTest {
         dialogClick(R.id.positive);
         waitToast("添加黑名单成功");
         mc.resume();
-        waitFor("one friend left", () -> rows(rv) == 2 && "张三".equals(text(row(rv, 1), R.id.tvUserName)));
+        waitFor("four friends left", () -> rows(rv) == 5 && "赵六".equals(text(row(rv, 3), R.id.tvUserName))
+                && "Z".equals(text(row(rv, 3), R.id.tvLetter)) && row(rv, 3).findViewById(R.id.tvLetter).getVisibility() == View.VISIBLE);
+    }
+
+    /** J25 with only a blacklisted friend: the server still lists him, the tab drops him and shows 暂无好友. */
+    @Test
+    public void j25OnlyFriendBlacklisted() {
+        Store.User f = TestEnv.user("黑名单好友");
+        FriendsLinks.befriend(st(), me, f);
+        FriendsLinks.block(st(), me, f);
+        login(me);
+        MainActivity m = TestEnv.start(MainActivity.class);
+        ((ViewGroup) m.findViewById(R.id.tabbar)).getChildAt(2).performClick();
+        RecyclerView rv = m.findViewById(R.id.rvFriends);
+        waitFor("the empty list", () -> rows(rv) == 1 && m.findViewById(R.id.layoutNotData).isShown());
+        assertEquals(View.GONE, m.findViewById(R.id.tv_sticky_head).getVisibility());
     }
 
     @Test

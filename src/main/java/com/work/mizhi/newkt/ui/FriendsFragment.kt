@@ -164,8 +164,8 @@ class FriendsFragment : Fragment() {
                 mFriendsFunAdapter.notifyDataSetChanged()
             })
         })
-        // The empty placeholder shows only for an empty list. The sticky header is made visible
-        // only when there are friends.
+        // The empty placeholder shows only when no friend is left after filtering. The sticky
+        // header is made visible only when there are friends.
         mViewModels.friendsListLiveData.observe(requireActivity(), {
             it.processResult({}, complete = {
                 binding.refreshLayout.finishRefresh()
@@ -173,11 +173,9 @@ class FriendsFragment : Fragment() {
             }, success = {
                 var list = ArrayList<FriendsBean>()
                 var listSelect = ArrayList<FriendsBean>()
+                updateFriends(it as ArrayList<FriendsBean>)
                 binding.layoutNotData.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-                if (it.isNotEmpty()) {
-                    binding.tvStickyHead.visibility = View.VISIBLE
-                    updateFriends(it as ArrayList<FriendsBean>)
-                }
+                binding.tvStickyHead.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             })
         })
     }
@@ -219,8 +217,8 @@ class FriendsFragment : Fragment() {
                 friendsBean.letter = PinYin.getLeadingUp(c)
             }
         }
-        mFriendsAdapter.submitList(list)
         initListViewData(list)
+        mFriendsAdapter.submitList(list)
         mFriendsAdapter.notifyDataSetChanged()
     }
 
@@ -258,7 +256,7 @@ class FriendsFragment : Fragment() {
                         )
                     ) {
                         (binding.rvFriends.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                            bean.position,
+                            bean.position + mFriendsFunAdapter.itemCount,
                             0
                         )
 
@@ -275,9 +273,9 @@ class FriendsFragment : Fragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager? ?: return
-                val firstPos = layoutManager.findFirstVisibleItemPosition()
-                // firstPos is used directly as an index into list.
-                if (firstPos != -1 && list.size > 0) {
+                // The function rows come before the friends, so they are taken off the position.
+                val firstPos = layoutManager.findFirstVisibleItemPosition() - mFriendsFunAdapter.itemCount
+                if (firstPos in list.indices) {
                     val c: String? = list[firstPos].letter
                     if (indexItemsLetter.isNotEmpty()) {
                         for (index in indexItemsLetter.indices) {
@@ -303,11 +301,11 @@ class FriendsFragment : Fragment() {
         //检索index位置
         val sortLetterIndexArray = java.util.ArrayList<Int>()
         indexItemsLetter = ArrayList()
-        list.sortedBy {
+        list.sortBy {
             it.letter
         }
-        // This records the first index of each letter in the list's current order. For example,
-        // letters A, A, B give positions 0 and 2.
+        // This records the first index of each letter in the sorted list. For example, letters
+        // A, A, B give positions 0 and 2.
         for ((index, letter) in list.withIndex()) {
             val sortBean = SideBarBean()
             if (!indexItemsLetter.contains(letter.letter)) {
