@@ -106,17 +106,17 @@ public class ChatGroupTest {
         assertTrue(find(list, "合同初稿") != null && find(list, "合同终稿") != null && find(list, "周末见") == null);
     }
 
-    /** The place search (Amap search stand-in on stubs/server): tips while typing, the search bar's arrow lists the places, a tap returns one. */
+    /** The place search (Amap search stand-in on stubs/server): tips while typing, the search bar's search button lists the places, a tap returns one. */
     @Test
     public void placeSearchListsPlacesAndReturnsThePickedOne() {
         SearchLocationMapActivity s = TestEnv.start(SearchLocationMapActivity.class);
         AutoCompleteTextView q = s.findViewById(R.id.edit_query);
-        View arrow = ((View) q.getParent()).findViewById(R.id.back_layout);
-        TestEnv.press(arrow);
+        View searchButton = ((View) q.getParent()).findViewById(R.id.back_layout);
+        TestEnv.press(searchButton);
         waitToast("请输入搜索关键字");
         q.setText("天安门");
         waitFor("tips", () -> q.getAdapter() != null && q.getAdapter().getCount() == 2);
-        TestEnv.press(arrow);
+        TestEnv.press(searchButton);
         RecyclerView rv = s.findViewById(R.id.mRecycler);
         waitFor("places", () -> rv.getAdapter().getItemCount() == 2);
         View row = FriendsKit.row(rv, 1);

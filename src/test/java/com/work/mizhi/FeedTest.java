@@ -4,6 +4,7 @@ import static com.work.mizhi.TestEnv.waitFor;
 import static com.work.mizhi.TestEnv.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,6 +232,7 @@ public class FeedTest {
         DynamicMessageActivity m = TestEnv.start(DynamicMessageActivity.class, waitStarted(main));
         RecyclerView list = m.findViewById(R.id.recyclerView);
         waitFor("the notice row", () -> list.getChildCount() == 1 && find(list, "：来了") != null);
+        assertSame("通知乙 我：来了 on one line", list.getChildAt(0).findViewById(R.id.nameTxt).getParent(), list.getChildAt(0).findViewById(R.id.otherTxt).getParent());
         assertFalse(m.findViewById(R.id.tipText).isShown());
         TestEnv.press(list.getChildAt(0));
         Intent det = waitStarted(m);

@@ -242,6 +242,9 @@ public class SupplyTest {
         assertEquals("部分可见", TestEnv.text(f.getWindow().getDecorView(), R.id.publicTxt));
         f.findViewById(R.id.rightViews).performClick();
         toast("请输入内容");
+        View counter = f.<RecyclerView>findViewById(R.id.recycleView).getChildAt(0).findViewById(R.id.txtnum);
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        assertTrue("the add tile's counter shows whole", counter.getGlobalVisibleRect(onScreen) && onScreen.width() == counter.getWidth());
         row(f.findViewById(R.id.recycleView), 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.albumTxt).performClick();
         shadowOf(f).receiveResult(shadowOf(f).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
