@@ -15,8 +15,8 @@ import com.netease.nim.uikit.R;
 
 public class CircleProgressDialog extends AlertDialog {
     /**
-     * Static, so it holds the context of the most recent getInstance(Context, String) call for
-     * every dialog.
+     * Static, so it holds the application context of the most recent getInstance(Context, String)
+     * call for every dialog.
      */
     public static Context mContext;
 
@@ -83,7 +83,7 @@ public class CircleProgressDialog extends AlertDialog {
                 return false;
             }
         };
-        mContext = context;
+        mContext = context.getApplicationContext();
         dialog.setMessage(msg);
         // Both back press and outside touches are blocked.
         dialog.setCancelable(false);
