@@ -221,6 +221,12 @@ public abstract class UIBaseActivity extends AppCompatActivity {
 		super.onStop();
 	}
 
+	@Override
+	protected void onDestroy() {
+		mActivityList.remove(this);
+		super.onDestroy();
+	}
+
 
 	protected void showKeyboardDelayed(final View viewToFocus) {
 		if (viewToFocus != null) {
