@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.work.mizhi.utils.YxOpUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -108,7 +110,8 @@ public class AddFriendActivity extends BaseActivity {
         realnameEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             // Reacts to the keyboard search action or to Enter (IME_NULL). Returning false keeps the
             // editor's default handling.
-            if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if ((actionId == EditorInfo.IME_NULL && (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN))
+                    || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 onViewClicked();
             }
             return false;
@@ -172,8 +175,14 @@ public class AddFriendActivity extends BaseActivity {
                         fis = new FileInputStream(path);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        break;
                     }
                     Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     String result = ScanUtils.parseQRCode(bitmap);
                     Log.e("akuy_result", result);
                     Intent intent = new Intent(this, ApplyFriendActiveActivity.class);
