@@ -88,8 +88,6 @@ public class BlackListActivity extends BaseActivity{
             nick_name_text.setText(username.getName());
             ImgLoad.LoadImg(username.getAvatar(),header_img);
 
-            final int position=itemPosition;
-
             removeBlackBtn.setOnClickListener(view -> YxOpUtils.removeBlackList(username.getAccount(), new RequestCallback() {
                 @Override
                 public void onSuccess(Object o) {
@@ -104,8 +102,8 @@ public class BlackListActivity extends BaseActivity{
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Removes the row by the index captured when it was bound.
-                            blackList.remove(position);
+                            // Removes the row's own entry, whatever its current index.
+                            blackList.remove(username);
                             funcAdapter.notifyDataSetChanged();
                         }
                     });
