@@ -4,7 +4,6 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -93,7 +92,7 @@ public class BusinessCardActivity extends BaseActivity{
         userNameText.setText(userDataBean.getNickname());
 
         // The same value is used for width and height, so the QR code is square.
-        int qrSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimension(R.dimen.dp_200), getResources().getDisplayMetrics());
+        int qrSize = (int) getResources().getDimension(R.dimen.dp_200);
 
         // If there is an avatar, it is downloaded and placed in the centre of the QR code, which
         // is built asynchronously behind the progress view. Otherwise the app logo is used and the
@@ -180,6 +179,8 @@ public class BusinessCardActivity extends BaseActivity{
                     myFileUrl = new URL(url);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> hideAnalysis());
+                    return;
                 }
                 try {
                     HttpURLConnection conn = (HttpURLConnection) myFileUrl
@@ -189,7 +190,7 @@ public class BusinessCardActivity extends BaseActivity{
                     InputStream is = conn.getInputStream();
 
                     // The avatar is scaled to a 50dp square to serve as the centre icon.
-                    int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getResources().getDimension(R.dimen.dp_50), getResources().getDisplayMetrics());
+                    int size = (int) getResources().getDimension(R.dimen.dp_50);
 
                     Bitmap bitmap1 =  BitmapFactory.decodeStream(is);//将拉流转换位图资源
 
