@@ -87,7 +87,7 @@ public class ChagenPayPsdActivity extends BaseActivity {
         // checked to be equal.
         paramsRequest.put("comfirm_password", newpsd1Str);
         // Every callback hides the progress view. Both success paths close the screen, and onError
-        // shows no message.
+        // shows a network error message.
         OkHttpUtils.postParamsRequest(Urls.UP_PASSWORD, paramsRequest, new StringCallback() {
 
             @Override
@@ -116,6 +116,7 @@ public class ChagenPayPsdActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 hideAnalysis();
                 e.printStackTrace();
+                ToastUtils.s(mContext,"网络异常，请稍后重试");
             }
         });
     }
