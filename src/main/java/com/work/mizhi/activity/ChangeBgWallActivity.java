@@ -149,7 +149,7 @@ public class ChangeBgWallActivity extends BaseActivity {
 
     /**
      * Posts pic under the key "pic" to Urls.SET_COVER. Server messages are toasted on both success
-     * and failure. A network error is only printed, and the user sees nothing.
+     * and failure. A network error is printed and the user is told the cover was not saved.
      */
     public void setCover(String pic) {
         Map<String, String> params = new HashMap<>();
@@ -160,6 +160,7 @@ public class ChangeBgWallActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
 
                 e.printStackTrace();
+                ToastUtils.s(mContext, "封面设置失败！");
             }
 
             @Override
