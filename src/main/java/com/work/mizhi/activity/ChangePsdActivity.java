@@ -58,6 +58,7 @@ public class ChangePsdActivity extends BaseActivity {
     private Boolean showPassword3 = true;
     private LoginModel loginModel;
     private String oldPwd, newPwd, newAgainPwd;
+    private CharSequence hint3EmptyText;
 
     @Override
     protected void initView() {
@@ -72,6 +73,7 @@ public class ChangePsdActivity extends BaseActivity {
         hint1Txt.setVisibility(View.GONE);
         hint2Txt.setVisibility(View.GONE);
         hint3Txt.setVisibility(View.GONE);
+        hint3EmptyText = hint3Txt.getText();
 
         oldPwdEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -227,6 +229,7 @@ public class ChangePsdActivity extends BaseActivity {
             hint2Txt.setVisibility(View.GONE);
         }
         if (CommonUtils.isEmpty(newAgainPwd)) {
+            hint3Txt.setText(hint3EmptyText);
             hint3Txt.setVisibility(View.VISIBLE);
             return;
         } else {
