@@ -230,6 +230,7 @@ public class DynamicMessageActivity extends BaseActivity {
                     listData.clear();
                     refreshLayout.finishRefresh(true);
                 } else {
+                    pageindex--;
                     refreshLayout.finishLoadMore(true);
                 }
 
@@ -248,11 +249,21 @@ public class DynamicMessageActivity extends BaseActivity {
             protected void onSuccessMsg(String response) {
                 hideAnalysis();
                 Logger.d("onSuccess1", response);
+                if (pageindex == 1) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
             protected void onFailed(String response) {
                 hideAnalysis();
+                if (pageindex == 1) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
                 ToastUtils.s(mContext, response);
             }
         });
