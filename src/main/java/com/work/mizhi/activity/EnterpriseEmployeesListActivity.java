@@ -129,6 +129,7 @@ public class EnterpriseEmployeesListActivity extends BaseActivity  {
                 Logger.d("onSuccess", str);
                 hideAnalysis();
                 ToastUtils.s(mContext, str);
+                refreshLayout.finishRefresh(true);
             }
 
             @Override
