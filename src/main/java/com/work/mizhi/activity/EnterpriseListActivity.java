@@ -200,6 +200,7 @@ public class EnterpriseListActivity extends BaseActivity {
                 if (pageindex == 1) {
                     refreshLayout.finishRefresh(true);
                 } else {
+                    pageindex--;
                     refreshLayout.finishLoadMore(true);
                 }
             }
@@ -212,6 +213,7 @@ public class EnterpriseListActivity extends BaseActivity {
                 if (pageindex == 1) {
                     refreshLayout.finishRefresh(true);
                 } else {
+                    pageindex--;
                     refreshLayout.finishLoadMore(true);
                 }
             }
@@ -259,6 +261,11 @@ public class EnterpriseListActivity extends BaseActivity {
                 Logger.d("onSuccess", msg);
                 hideAnalysis();
                 ToastUtils.s(mContext, msg);
+                if (pageindex == 1) {
+                    refreshLayout.finishRefresh(true);
+                } else {
+                    refreshLayout.finishLoadMore(true);
+                }
             }
         });
     }
