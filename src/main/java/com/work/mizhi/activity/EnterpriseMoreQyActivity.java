@@ -126,6 +126,7 @@ public class EnterpriseMoreQyActivity extends BaseActivity {
                     refreshLayout.finishRefresh(true);
                 } else {
                     refreshLayout.finishLoadMore(true);
+                    pageindex -= 1;
                 }
             }
 
@@ -174,6 +175,11 @@ public class EnterpriseMoreQyActivity extends BaseActivity {
             @Override
             protected void onSuccessMsg(String msg) {
                 Logger.d("onSuccess", msg);
+                if (pageindex == 1) {
+                    refreshLayout.finishRefresh(true);
+                } else {
+                    refreshLayout.finishLoadMore(true);
+                }
             }
 
             @Override
@@ -184,6 +190,7 @@ public class EnterpriseMoreQyActivity extends BaseActivity {
                     refreshLayout.finishRefresh(true);
                 } else {
                     refreshLayout.finishLoadMore(true);
+                    pageindex -= 1;
                 }
             }
         });
