@@ -119,6 +119,7 @@ public class EnterpriseMoreWzActivity extends BaseActivity {
                     refreshLayout.finishRefresh(true);
                 } else {
                     refreshLayout.finishLoadMore(true);
+                    pageindex -= 1;
                 }
             }
 
@@ -156,6 +157,9 @@ public class EnterpriseMoreWzActivity extends BaseActivity {
                 } catch (JSONException e) {
                     // On a parse error the list and the load-more switch stay as they were.
                     e.printStackTrace();
+                    if (pageindex > 1) {
+                        pageindex -= 1;
+                    }
                 }
 
             }
@@ -173,6 +177,7 @@ public class EnterpriseMoreWzActivity extends BaseActivity {
                     refreshLayout.finishRefresh(true);
                 } else {
                     refreshLayout.finishLoadMore(true);
+                    pageindex -= 1;
                 }
             }
         });
