@@ -151,7 +151,7 @@ public class EnterpriseSearch2Activity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Every edit with non-blank text sends its own request, and the list shows
-                // whichever response is handled last.
+                // only the response whose keyword still matches the current text.
                 getQySearch(); //模糊查询
             }
         });
@@ -202,6 +202,9 @@ public class EnterpriseSearch2Activity extends BaseActivity {
             @Override
             protected void onSuccess(String response) {
                 hideAnalysis();
+                if (!trim.equals(realnameEdit.getText().toString().trim())) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // A response without "list" throws a JSONException, which is caught and
