@@ -195,6 +195,7 @@ public class EnterpriseSearchActivity extends BaseActivity {
                     listData.clear();
                     listData.addAll(mDataQiyeFuzeData);
                     funcAdapter.notifyDataSetChanged();
+                    emptyView.setVisibility(listData.isEmpty() ? View.VISIBLE : View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
