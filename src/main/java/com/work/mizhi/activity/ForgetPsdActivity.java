@@ -102,6 +102,12 @@ public class ForgetPsdActivity extends BaseActivity{
         phoneTxt.setText(SPUtils.getPhone());
     }
 
+    @Override
+    protected void onDestroy() {
+        mCountDownTimerUtils.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 获取图形验证码
      */
@@ -216,6 +222,7 @@ public class ForgetPsdActivity extends BaseActivity{
             public void onError(Call call, Exception e, int id) {
                 hideAnalysis();
                 e.printStackTrace();
+                ToastUtils.s(mContext, "网络请求失败，请稍后重试");
             }
         });
     }
