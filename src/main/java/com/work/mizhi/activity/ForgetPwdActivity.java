@@ -150,6 +150,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mCountDownTimerUtils.cancel();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
