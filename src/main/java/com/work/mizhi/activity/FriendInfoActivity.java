@@ -182,7 +182,8 @@ public class FriendInfoActivity extends BaseActivity {
 
                             @Override
                             public void onException(Throwable exception) {
-
+                                ToastHelper.showToast(mContext, "on exception:" + exception.getMessage());
+                                switchButton.setChecked(!isChecked);
                             }
                         });
             }
@@ -278,12 +279,14 @@ public class FriendInfoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.gotoGXView: {
+                if (userDataBean == null) break;
                 Intent intent = new Intent(mContext, FriendsHomeActivity.class);
                 intent.putExtra("usercode", userDataBean.getAccid());
                 startActivity(intent);
                 break;
             }
             case R.id.gotoRMQView: {
+                if (userDataBean == null) break;
                 Intent intent = new Intent(mContext, MyDynamicOtherActivity.class);
                 intent.putExtra("data", userDataBean);
                 startActivity(intent);
@@ -294,6 +297,7 @@ public class FriendInfoActivity extends BaseActivity {
                 break;
 
             case R.id.phone_layout: {
+                if (userDataBean == null) break;
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + userDataBean.getPhone()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
@@ -315,6 +319,7 @@ public class FriendInfoActivity extends BaseActivity {
                     YxOpUtils.privateToChat(mContext, userInfo.getAccount());
                     finish();
                 } else {
+                    if (userDataBean == null) break;
                     Intent intent = new Intent(this, ApplyFriendActiveActivity.class);
                     intent.putExtra("USER_CODE", userDataBean.getCode());
                     startActivity(intent);
@@ -412,6 +417,7 @@ public class FriendInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 easyPopupw.dismiss();
+                if (userDataBean == null) return;
                 Intent intent = new Intent(mContext, ComplaintActivity.class);
                 intent.putExtra("tsId", userDataBean.getCode());
                 intent.putExtra("curType", "1");
@@ -477,11 +483,13 @@ public class FriendInfoActivity extends BaseActivity {
         super.onResume();
         updateSwitchBtn();
         // Runs on every resume so a remark edited in ModifyRemarkInfoActivity shows on return.
-        String alias = YxOpUtils.getAccountAlias(userInfo.getAccount());
-        // An empty remark falls back to the IM name. For example, alias "" with name "Li" shows
-        // "Li".
-        aliasTxt.setText(alias.equals("") ? userInfo.getName() : alias);
-        String ext = userInfo.getExtension();
+        if (userInfo != null) {
+            String alias = YxOpUtils.getAccountAlias(userInfo.getAccount());
+            // An empty remark falls back to the IM name. For example, alias "" with name "Li" shows
+            // "Li".
+            aliasTxt.setText(alias.equals("") ? userInfo.getName() : alias);
+        }
+        String ext = userInfo == null ? null : userInfo.getExtension();
         try {
             JSONObject extObj = new JSONObject(ext);
             String company = extObj.getString("company");
@@ -498,8 +506,10 @@ public class FriendInfoActivity extends BaseActivity {
         } catch (Exception e) {
 
         }
-        nickNameText.setText(userInfo.getName());
-        ImgLoad.LoadImg(userInfo.getAvatar(), headerImg);
+        if (userInfo != null) {
+            nickNameText.setText(userInfo.getName());
+            ImgLoad.LoadImg(userInfo.getAvatar(), headerImg);
+        }
         // The profile is fetched again on every resume. Until it arrives, userDataBean keeps its
         // previous value, which is null on first show.
         new FriendModel().searchAccidUserdata(account, new StringCallback() {
@@ -624,6 +634,8 @@ public class FriendInfoActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                error = true;
+                yincangSwitch.setChecked(!isChecked);
             }
 
             @Override
