@@ -298,7 +298,7 @@ public class FriendsHomeActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     if (isFriends) {
-                        if (!CommonUtils.isEmpty(subUserInfoBean.getAccid())) {
+                        if (!CommonUtils.isEmpty(bean.getAccid())) {
                             YxOpUtils.privateToChat(mContext, bean.getAccid());
                         } else {
                             showMsg("用户信息错误，请重新进入");
