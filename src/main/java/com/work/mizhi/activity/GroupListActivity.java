@@ -47,6 +47,7 @@ public class GroupListActivity extends BaseActivity {
     EditText searchEdit;
 
     private List<Team> groupList = new ArrayList<>();
+    private int searchGeneration = 0;
 
     private QuickAdapter funcAdapter = new QuickAdapter<Team>(groupList) {
         @Override
@@ -112,6 +113,7 @@ public class GroupListActivity extends BaseActivity {
      */
     public void RefreshData() {
         List<Team> list = YxOpUtils.getGroupList();
+        searchGeneration++;
         groupList.clear();
         groupList.addAll(list);
         funcAdapter.notifyDataSetChanged();
@@ -122,9 +124,13 @@ public class GroupListActivity extends BaseActivity {
      * appended as each callback arrives, so the displayed order follows arrival, not match order.
      */
     public void SearchGroup(String keyword) {
+        final int generation = ++searchGeneration;
         NIMClient.getService(TeamService.class).searchTeamsByKeyword(keyword).setCallback(new RequestCallbackWrapper<List<Team>>() {
             @Override
             public void onResult(int code, List<Team> result, Throwable exception) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 if (code == ResponseCode.RES_SUCCESS) {
                     // With no match, the current list stays on screen and only a toast is shown.
                     if (result.size() <= 0) {
@@ -133,11 +139,15 @@ public class GroupListActivity extends BaseActivity {
                     } else {
                         // The list stays empty until the first per-team lookup returns.
                         groupList.clear();
+                        funcAdapter.notifyDataSetChanged();
                         for (Team team : result
                         ) {
                             YxOpUtils.getGroupInfo(team.getId(), new RequestCallbackWrapper<Team>() {
                                 @Override
                                 public void onResult(int code, Team result, Throwable exception) {
+                                    if (generation != searchGeneration) {
+                                        return;
+                                    }
                                     if (code == ResponseCode.RES_SUCCESS) {
                                         groupList.add(result);
                                         funcAdapter.notifyDataSetChanged();
