@@ -61,8 +61,8 @@ public class HideFriendsActivity extends BaseActivity {
     RecyclerView recyclerView;
 
     /**
-     * Pages start at 1. In the callbacks, pageindex == 1 means the list is replaced; any other
-     * value means the page is appended.
+     * Pages start at 1. In the callbacks, a request for page 1 means the list is replaced; any
+     * other page is appended.
      */
     private int pageindex = 1;
     private List<UserDataBean> listData = new ArrayList<>();
@@ -126,8 +126,7 @@ public class HideFriendsActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request is sent. Callbacks read the shared field at
-                // callback time, not the value that was sent.
+                // Incremented before the request is sent. Callbacks use the page that was sent.
                 pageindex++;
                 GetData();
             }
@@ -149,13 +148,14 @@ public class HideFriendsActivity extends BaseActivity {
 
     public void GetData() {
         HashMap<String, String> paramsMap = new HashMap<>();
+        final int page = pageindex;
         paramsMap.put("page", pageindex + "");
         OkHttpUtils.postParamsRequest(Urls.HIDE_LISTS, paramsMap, new StringCallback() {
             @Override
             protected void onSuccess(String result) {
                 // Page 1 clears the list and ends the refresh; later pages end load-more instead.
                 // Every path passes true, so the indicator stops even on failure.
-                if (pageindex == 1) {
+                if (page == 1) {
                     listData.clear();
                     refreshLayout.finishRefresh(true);
                 } else {
@@ -171,16 +171,21 @@ public class HideFriendsActivity extends BaseActivity {
                     listData.addAll(list);
                     funcAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
+                    funcAdapter.notifyDataSetChanged();
                     e.printStackTrace();
                 }
             }
 
             @Override
             protected void onFailed(String errStr) {
-                if (pageindex == 1) {
+                if (page == 1) {
                     listData.clear();
+                    funcAdapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
                 } else {
+                    if (pageindex == page) {
+                        pageindex--;
+                    }
                     refreshLayout.finishLoadMore(true);
                 }
                 ToastUtils.s(mContext, errStr);
@@ -193,10 +198,14 @@ public class HideFriendsActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                if (pageindex == 1) {
+                if (page == 1) {
                     listData.clear();
+                    funcAdapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
                 } else {
+                    if (pageindex == page) {
+                        pageindex--;
+                    }
                     refreshLayout.finishLoadMore(true);
                 }
                 e.printStackTrace();
