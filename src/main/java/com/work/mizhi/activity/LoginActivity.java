@@ -106,6 +106,14 @@ public class LoginActivity extends BaseActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 《用户协议》《隐私政策》可点击
      */
