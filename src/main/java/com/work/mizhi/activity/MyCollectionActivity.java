@@ -150,6 +150,7 @@ public class MyCollectionActivity extends BaseActivity {
                             refreshLayout.finishRefresh(true);
                         } else {
                             refreshLayout.finishLoadMore(true);
+                            pageindex--;
                         }
                     }
 
@@ -183,6 +184,7 @@ public class MyCollectionActivity extends BaseActivity {
                             refreshLayout.finishRefresh(true);
                         } else {
                             refreshLayout.finishLoadMore(true);
+                            pageindex--;
                         }
                     }
                 });
