@@ -210,6 +210,7 @@ public class MyDemandActivity extends BaseActivity {
                     refreshLayout.finishRefresh(true);
                 }else {
                     refreshLayout.finishLoadMore(true);
+                    pageindex--;
                 }
                 ToastUtils.s(mContext,msg);
             }
@@ -247,6 +248,7 @@ public class MyDemandActivity extends BaseActivity {
                     refreshLayout.finishRefresh(true);
                 }else {
                     refreshLayout.finishLoadMore(true);
+                    pageindex--;
                 }
                 e.printStackTrace();
                 ToastUtils.s(mContext,e.getMessage());
