@@ -121,6 +121,7 @@ public class MyDynamicActivity extends BaseActivity {
                     // been loaded so far.
                     if (list.equals("[]")) {
                         ToastUtils.s(mContext, "暂无更多数据");
+                        if (pageindex > 1) pageindex--;
                         if (dynamicList.size() > 0) {
                             emptyView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -150,6 +151,12 @@ public class MyDynamicActivity extends BaseActivity {
             @Override
             protected void onFailed(String msg) {
                 hideAnalysis();
+                if (pageindex == 1) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    pageindex--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 ToastUtils.s(mContext, msg);
             }
 
@@ -163,6 +170,7 @@ public class MyDynamicActivity extends BaseActivity {
                     dynamicList.clear();
                     refreshLayout.finishRefresh(true);
                 } else {
+                    pageindex--;
                     refreshLayout.finishLoadMore(true);
                 }
                 if (dynamicList.size() > 0) {
