@@ -144,6 +144,7 @@ public class MyDynamicOtherActivity  extends BaseActivity {
                     dynamicList.clear();
                     refreshLayout.finishRefresh(true);
                 }else{
+                    pageindex--;
                     refreshLayout.finishLoadMore(true);
                 }
                 if (dynamicList.size() > 0){
@@ -159,6 +160,12 @@ public class MyDynamicOtherActivity  extends BaseActivity {
             @Override
             protected void onFailed(String msg) {
                 hideAnalysis();
+                if (pageindex == 1){
+                    refreshLayout.finishRefresh(false);
+                }else{
+                    pageindex--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 ToastUtils.s(mContext,msg);
             }
 
