@@ -95,6 +95,8 @@ public class NewEnterpriseNumActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                hideAnalysis();
+                ToastUtils.s(mContext, e.getMessage());
             }
 
             @Override
