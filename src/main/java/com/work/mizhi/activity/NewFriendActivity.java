@@ -123,7 +123,7 @@ public class NewFriendActivity extends BaseActivity {
                             ToastUtils.s(mContext, "添加成功！");
                             // Both success callbacks set the same status and redraw, so the row
                             // ends the same whichever path the response takes.
-                            newFriendInfoBeanList.get(position).setStatus(1);
+                            entity.setStatus(1);
                             notifyDataSetChanged();
                         }
 
@@ -131,7 +131,7 @@ public class NewFriendActivity extends BaseActivity {
                         protected void onSuccessMsg(String response) {
                             Logger.d("onSuccess", response);
                             ToastUtils.s(mContext, "添加成功！");
-                            newFriendInfoBeanList.get(position).setStatus(1);
+                            entity.setStatus(1);
                             notifyDataSetChanged();
                         }
 
@@ -160,7 +160,7 @@ public class NewFriendActivity extends BaseActivity {
                             ToastUtils.s(mContext, "已拒绝！");
                             // The status is set to 2 locally, so the row switches to the rejected
                             // look and no longer opens on tap.
-                            newFriendInfoBeanList.get(position).setStatus(2);
+                            entity.setStatus(2);
                             notifyDataSetChanged();
                         }
 
@@ -168,7 +168,7 @@ public class NewFriendActivity extends BaseActivity {
                         protected void onSuccessMsg(String response) {
                             Logger.d("onSuccess", response);
                             ToastUtils.s(mContext, "已拒绝！");
-                            newFriendInfoBeanList.get(position).setStatus(2);
+                            entity.setStatus(2);
                             notifyDataSetChanged();
                         }
 
@@ -194,7 +194,7 @@ public class NewFriendActivity extends BaseActivity {
                         protected void onSuccess(String response) {
                             Logger.d("onSuccess", "=" + response);
                             ToastUtils.s(mContext, "删除成功！");
-                            newFriendInfoBeanList.remove(position);
+                            newFriendInfoBeanList.remove(entity);
                             notifyDataSetChanged();
                         }
 
@@ -202,7 +202,7 @@ public class NewFriendActivity extends BaseActivity {
                         protected void onSuccessMsg(String response) {
                             Logger.d("onSuccess", response);
                             ToastUtils.s(mContext, "删除成功！");
-                            newFriendInfoBeanList.remove(position);
+                            newFriendInfoBeanList.remove(entity);
                             notifyDataSetChanged();
                         }
 
