@@ -139,8 +139,8 @@ public class RecommendFriendsActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request. Every callback reads pageIndex to
-                // choose between finishing a refresh and finishing a load-more.
+                // The page number is raised before the request. Every callback reads the page it
+                // requested to choose between finishing a refresh and finishing a load-more.
                 pageIndex++;
                 getData();
             }
@@ -176,7 +176,16 @@ public class RecommendFriendsActivity extends BaseActivity {
         return R.layout.activity_morefriends;
     }
 
+    private boolean isStale(int page) {
+        if (page == 1 || page == pageIndex) {
+            return false;
+        }
+        refreshLayout.finishLoadMore(true);
+        return true;
+    }
+
     private void getData() {
+        final int page = pageIndex;
         HashMap<String, String> map = new HashMap<String, String>();
         // All parameters go as strings; the page number 2, for example, is sent as "2".
         map.put("page", pageIndex + "");
@@ -192,13 +201,17 @@ public class RecommendFriendsActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 hideAnalysis();
                 e.printStackTrace();
+                if (isStale(page)) {
+                    return;
+                }
                 // On page 1 the list is emptied even on error, so results from an earlier filter
                 // do not stay on screen. Later pages keep what is already loaded.
-                if (pageIndex == 1) {
+                if (page == 1) {
                     contactList.clear();
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(true);
                 }
                 ToastUtils.s(mContext, e.getMessage());
@@ -207,9 +220,12 @@ public class RecommendFriendsActivity extends BaseActivity {
             @Override
             protected void onSuccessMsg(String msg) {
                 Logger.d("onSuccess1", msg);
+                if (isStale(page)) {
+                    return;
+                }
                 // Same handling as onError: the page-1 list is cleared and the server message is
                 // shown as a toast.
-                if (pageIndex == 1) {
+                if (page == 1) {
                     contactList.clear();
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
@@ -221,11 +237,15 @@ public class RecommendFriendsActivity extends BaseActivity {
 
             @Override
             protected void onFailed(String msg) {
-                if (pageIndex == 1) {
+                if (isStale(page)) {
+                    return;
+                }
+                if (page == 1) {
                     contactList.clear();
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
                 } else {
+                    pageIndex--;
                     refreshLayout.finishLoadMore(true);
                 }
                 ToastUtils.s(mContext, msg);
@@ -234,9 +254,12 @@ public class RecommendFriendsActivity extends BaseActivity {
             @Override
             protected void onSuccess(String response) {
                 Logger.d("onSuccess2", response);
+                if (isStale(page)) {
+                    return;
+                }
                 // Clearing happens before parsing, so a page-1 response always replaces the list
                 // and never appends to it.
-                if (pageIndex == 1) {
+                if (page == 1) {
                     contactList.clear();
                     adapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
