@@ -128,6 +128,9 @@ public class RegisterActivity extends BaseActivity{
     protected void onDestroy() {
 
         EventBus.getDefault().unregister(this);
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
 
         super.onDestroy();
     }
