@@ -24,6 +24,7 @@ import com.work.mizhi.utils.ScanUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -118,8 +119,14 @@ public class ScanActivity extends BaseActivity {
                     fis = new FileInputStream(path);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Bitmap bm = BitmapFactory.decodeStream(fis);
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 String msg = ScanUtils.parseQRCode(bm);
                 Log.e("akuy_result", msg );
                 Intent intent = new Intent(this, ApplyFriendActiveActivity.class);
@@ -133,6 +140,12 @@ public class ScanActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        captureManager.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         captureManager.onSaveInstanceState(outState);
     }
 
