@@ -185,6 +185,10 @@ public class SearchActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listData.clear();
+                    funcAdapter.notifyDataSetChanged();
+                    moreView.setVisibility(View.GONE);
+                    ToastUtils.s(mContext,e.getMessage());
                 }
 
             }
@@ -245,6 +249,10 @@ public class SearchActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listData2.clear();
+                    funcAdapter2.notifyDataSetChanged();
+                    moreCgxView.setVisibility(View.GONE);
+                    ToastUtils.s(mContext,e.getMessage());
                 }
 
             }
