@@ -115,6 +115,7 @@ public class SetPsdActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int i) {
                         hideAnalysis();
 
+                        ToastUtils.s(mContext, "网络异常，请稍后重试！");
                         e.printStackTrace();
                     }
                 });
