@@ -181,22 +181,20 @@ public class SettingActivity extends BaseActivity {
     public void checkUpdateBack(CheckAppUpdateEvent event) {
         hideAnalysis();
         if (event.isOK()) {
-            int newAppVersion1 = 0;
-            int newAppVersion2 = 0;
+            int versionOrder = 0;
             try {
                 if (!CommonUtils.isEmpty(event.getVersionBean().getVersion())) {
-                    // Dots are removed and the digits read as one number, so "1.2.3" becomes 123.
-                    // If the server version is empty or parsing fails, both stay 0 and no update
-                    // is shown.
-                    newAppVersion1 = Integer.parseInt(event.getVersionBean().getVersion().replaceAll("\\.", ""));
-                    newAppVersion2 = Integer.parseInt(AppUtils.getAppVersionName(mContext).replaceAll("\\.", ""));
+                    // The versions are compared part by part, with missing parts counted as 0.
+                    // If the server version is empty or parsing fails, the order stays 0 and no
+                    // update is shown.
+                    versionOrder = compareVersion(event.getVersionBean().getVersion(), AppUtils.getAppVersionName(mContext));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            // Only a strictly higher server number counts as a new version.
-            if (newAppVersion1 > newAppVersion2) {
+            // Only a strictly higher server version counts as a new version.
+            if (versionOrder > 0) {
                 versionTxt.setText("当前版本"+AppUtils.getAppVersionName(mContext)+"待更新");
                 serverVersion = event.getVersionBean().getVersion();
                 downLoadUrl = event.getVersionBean().getUrl();
@@ -214,6 +212,19 @@ public class SettingActivity extends BaseActivity {
         } else {
             showMsg(event.getMsg());
         }
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     @Override
