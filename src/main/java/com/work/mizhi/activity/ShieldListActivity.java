@@ -76,8 +76,8 @@ public class ShieldListActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request and never rolled back, so a failed load-more
-                // leaves the next attempt one page further on.
+                // Incremented before the request; the failure callbacks in GetData roll it back,
+                // so a failed load-more is retried on the same page.
                 pageindex++;
                 GetData();
             }
@@ -217,20 +217,22 @@ public class ShieldListActivity extends BaseActivity {
                 // would leave the spinner running.
                 if(pageindex==1) {
                     otherGxList.clear();
+                    funcAdapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
                 }
-                else
+                else {
+                    pageindex--;
                     refreshLayout.finishLoadMore(true);
+                }
                 ToastUtils.s(mContext,e);
             }
 
             @Override
             protected void onSuccess(String strJson) {
                 hideAnalysis();
-                // The list is cleared before parsing. If "list" is missing or malformed, page 1
-                // ends up empty and the exception is only logged.
+                // The list is cleared only after "list" parses. If it is missing or malformed,
+                // the rows already shown stay and the exception is only logged.
                 if(pageindex==1) {
-                    otherGxList.clear();
                     refreshLayout.finishRefresh(true);
                 }
                 else
@@ -240,6 +242,8 @@ public class ShieldListActivity extends BaseActivity {
 
                     ArrayList<SjBean> indexBeen= GsonUtil.jsonToArrayList(js.getString("list"), new TypeToken<ArrayList<SjBean>>() {}.getType());
 
+                    if(pageindex==1)
+                        otherGxList.clear();
                     otherGxList.addAll(indexBeen);
                     funcAdapter.notifyDataSetChanged();
 
@@ -273,10 +277,13 @@ public class ShieldListActivity extends BaseActivity {
                 hideAnalysis();
                 if(pageindex==1) {
                     otherGxList.clear();
+                    funcAdapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
                 }
-                else
+                else {
+                    pageindex--;
                     refreshLayout.finishLoadMore(true);
+                }
                 e.printStackTrace();
             }
         });
