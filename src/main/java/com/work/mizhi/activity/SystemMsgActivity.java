@@ -128,8 +128,10 @@ public class SystemMsgActivity extends BaseActivity {
                 // so the one that was started is the one that ends.
                 if (pageindex == 1) {
                     systemMsgBeans.clear();
+                    funcAdapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
                 } else {
+                    pageindex--;
                     refreshLayout.finishLoadMore(true);
                 }
                 ToastUtils.s(mContext, msg);
@@ -172,8 +174,10 @@ public class SystemMsgActivity extends BaseActivity {
                 hideAnalysis();
                 if (pageindex == 1) {
                     systemMsgBeans.clear();
+                    funcAdapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
                 } else {
+                    pageindex--;
                     refreshLayout.finishLoadMore(true);
                 }
                 e.printStackTrace();
