@@ -12,52 +12,52 @@ import java.util.Map;
 public class FriendInfoBean implements NimUserInfo, CN {
     @Override
     public String getSignature() {
-        return getSignature();
+        return null;
     }
 
     @Override
     public GenderEnum getGenderEnum() {
-        return getGenderEnum();
+        return null;
     }
 
     @Override
     public String getEmail() {
-        return getEmail();
+        return null;
     }
 
     @Override
     public String getBirthday() {
-        return getBirthday();
+        return null;
     }
 
     @Override
     public String getMobile() {
-        return getMobile();
+        return null;
     }
 
     @Override
     public String getExtension() {
-        return getExtension();
+        return null;
     }
 
     @Override
     public Map<String, Object> getExtensionMap() {
-        return getExtensionMap();
+        return null;
     }
 
     @Override
     public String getAccount() {
-        return getAccount();
+        return null;
     }
 
     @Override
     public String getName() {
-        return getName();
+        return null;
     }
 
     @Override
     public String getAvatar() {
-        return getAvatar();
+        return null;
     }
 
     /**
