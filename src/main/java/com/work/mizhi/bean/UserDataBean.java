@@ -160,8 +160,11 @@ public class UserDataBean implements Serializable {
      */
     public String getPosition() {
         // 职位取部门路径的最后一段
+        if (getDept() == null) {
+            return "";
+        }
         String[] ss = getDept().split("-");
-        return ss[ss.length - 1];
+        return ss.length == 0 ? "" : ss[ss.length - 1];
     }
 
 
