@@ -24,7 +24,7 @@ public class GeocodeSearch {
     public void getFromLocationAsyn(RegeocodeQuery query) {
         AMapService.get("regeo", (json, code) -> {
             if (listener != null) listener.onRegeocodeSearched(json == null || json.optJSONObject("place") == null ? null
-                    : new RegeocodeResult(new RegeocodeAddress(json.optJSONObject("place"))), code);
+                    : new RegeocodeResult(query, new RegeocodeAddress(json.optJSONObject("place"))), code);
         }, "lat", query.point.getLatitude(), "lng", query.point.getLongitude());
     }
 }

@@ -7,4 +7,6 @@ public class RegeocodeQuery {
     final LatLonPoint point;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) { this.point = point; }
+
+    public LatLonPoint getPoint() { return point; }
 }

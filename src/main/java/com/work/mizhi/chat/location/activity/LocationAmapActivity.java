@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -36,6 +37,7 @@ public class LocationAmapActivity extends BaseActivity implements GeocodeSearch.
     private GeocodeSearch geocodeSearch;
     private LatLng center;
     private RegeocodeAddress address;
+    private final LocationListener locationListener = this::moveTo;
 
     @Override
     public int getContentView() {
@@ -118,7 +120,7 @@ public class LocationAmapActivity extends BaseActivity implements GeocodeSearch.
             if (last != null) {
                 moveTo(last);
             } else if (!lm.getProviders(true).isEmpty()) {
-                lm.requestSingleUpdate(lm.getProviders(true).get(0), this::moveTo, Looper.getMainLooper());
+                lm.requestSingleUpdate(lm.getProviders(true).get(0), locationListener, Looper.getMainLooper());
             } else {
                 showMsg("无法获取当前位置");
             }
@@ -133,6 +135,12 @@ public class LocationAmapActivity extends BaseActivity implements GeocodeSearch.
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+        if (result != null && result.getRegeocodeQuery() != null && center != null) {
+            LatLonPoint p = result.getRegeocodeQuery().getPoint();
+            if (p != null && (p.getLatitude() != center.latitude || p.getLongitude() != center.longitude)) {
+                return;
+            }
+        }
         if (rCode == 1000 && result != null && result.getRegeocodeAddress() != null) {
             address = result.getRegeocodeAddress();
             binding.markerAddress.setText(address.getFormatAddress());
@@ -177,6 +185,7 @@ public class LocationAmapActivity extends BaseActivity implements GeocodeSearch.
 
     @Override
     protected void onDestroy() {
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
         binding.autonaviMapView.onDestroy();
         super.onDestroy();
     }
