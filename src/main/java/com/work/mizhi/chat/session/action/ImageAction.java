@@ -68,9 +68,9 @@ public class ImageAction extends BaseAction {
 
                 //如果是视频
                 if (PictureMimeType.isHasVideo(media.getMimeType())) {
-                    // The compressed copy is cached by file name alone. Any earlier file with the
-                    // same name in the compress folder is sent as is.
-                    String destPath = Constants.VIDEO_COMPRESS_PATH + media.getFileName();
+                    // The compressed copy is cached by source path, size and file name. A copy is
+                    // only stored there once its compression has finished.
+                    String destPath = Constants.VIDEO_COMPRESS_PATH + media.getRealPath().hashCode() + "_" + media.getSize() + "_" + media.getFileName();
                     File destFile = new File(destPath);
                     if (destFile.exists()) {//已经有经过压缩的文件，直接发送
                         sendVideo(destFile, media.getDuration(), media.getWidth(), media.getHeight());
@@ -126,8 +126,9 @@ public class ImageAction extends BaseAction {
      * 压缩视频
      */
     private void compressVideo(String srcPath, final String destPath, final long duration, final int width, final int height) {
+        final String tmpPath = destPath + ".tmp";
 
-        VideoCompress.compressVideoLow(srcPath, destPath, new VideoCompress.CompressListener() {
+        VideoCompress.compressVideoLow(srcPath, tmpPath, new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
                 // The dialog is shown at the start of each compression. It stays open until the
@@ -140,18 +141,25 @@ public class ImageAction extends BaseAction {
             public void onSuccess() {
                 Logger.e("VideoCompress", "压缩成功");
 
-                // Only successful compressions count down.
+                // Every finished compression counts down, whether it succeeded or failed.
                 sendVideoTotal--;
                 if (sendVideoTotal <= 0) {
                     DialogMaker.dismissProgressDialog();
                 }
 
-                sendVideo(new File(destPath), duration, width, height);
+                File tmpFile = new File(tmpPath);
+                File destFile = new File(destPath);
+                sendVideo(tmpFile.renameTo(destFile) ? destFile : tmpFile, duration, width, height);
             }
 
             @Override
             public void onFail() {
                 Logger.e("VideoCompress", "压缩失败");
+                new File(tmpPath).delete();
+                sendVideoTotal--;
+                if (sendVideoTotal <= 0) {
+                    DialogMaker.dismissProgressDialog();
+                }
             }
 
             @Override
