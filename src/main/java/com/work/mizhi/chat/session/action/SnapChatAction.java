@@ -118,7 +118,12 @@ public class SnapChatAction extends BaseAction {
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // On failure the dialog closes and a toast is shown. No message is sent.
                 DialogMaker.dismissProgressDialog();
-                ToastUtils.s(getActivity(), "图片发送失败！");
+                ThreadUtil.runOnMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.s(getActivity(), "图片发送失败！");
+                    }
+                });
             }
         });
     }
