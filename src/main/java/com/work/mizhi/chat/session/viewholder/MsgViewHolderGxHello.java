@@ -150,6 +150,7 @@ public class MsgViewHolderGxHello extends MsgViewHolderBase {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("order_no", id);
         stringStringHashMap.put("type", "" + type);
+        final IMMessage claimed = message;
         OkHttpUtils.postParamsRequest(Urls.RECEIVE, stringStringHashMap, new StringCallback() {
             @Override
             protected void onFailed(String msg) {
@@ -163,13 +164,15 @@ public class MsgViewHolderGxHello extends MsgViewHolderBase {
                 // out the buttons via IsSet.
                 Map<String, Object> content = new HashMap<>();
                 content.put("content", "over");
-                message.setLocalExtension(content);
-                NIMClient.getService(MsgService.class).updateIMMessage(message);
-                recommendTxt.setBackgroundResource(R.drawable.button_shapes2);
-                recommendTxt.setTextColor(context.getResources().getColor(R.color.color_black_ff666666));
-                creategroupTxt.setTextColor(context.getResources().getColor(R.color.color_black_ff666666));
-                creategroupTxt.setBackgroundResource(R.drawable.button_shapes2);
-                stateType = 2;
+                claimed.setLocalExtension(content);
+                NIMClient.getService(MsgService.class).updateIMMessage(claimed);
+                if (message == claimed) {
+                    recommendTxt.setBackgroundResource(R.drawable.button_shapes2);
+                    recommendTxt.setTextColor(context.getResources().getColor(R.color.color_black_ff666666));
+                    creategroupTxt.setTextColor(context.getResources().getColor(R.color.color_black_ff666666));
+                    creategroupTxt.setBackgroundResource(R.drawable.button_shapes2);
+                    stateType = 2;
+                }
 
                 // From here on the holder's message field points at a new tip message. The
                 // original's session id and type are read before the assignment, and its extension
