@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -121,7 +123,7 @@ public class CircleProgressDialog extends AlertDialog {
 				return false;
 			}
 		};
-		mContext = context;
+		mContext = context.getApplicationContext();
 		path.setCancelable(false);
 		path.setMax(5);
 		path.setCanceledOnTouchOutside(false);
@@ -205,6 +207,13 @@ public class CircleProgressDialog extends AlertDialog {
 	public void setGravity(int gravity, int offsetY) {
 		mGravity = gravity;
 		mYOffset = offsetY;
+		Window window = getWindow();
+		if (window != null) {
+			WindowManager.LayoutParams lp = window.getAttributes();
+			lp.gravity = mGravity;
+			lp.y = mYOffset;
+			window.setAttributes(lp);
+		}
 	}
 
 	public int getMax() {
