@@ -227,6 +227,7 @@ public class CgxFragment extends BaseFragment {
                     if(pageIndex==1){
                         refreshLayout.finishRefresh(true);
                     }else{
+                        pageIndex--;
                         refreshLayout.finishLoadMore(true);
                     }
                     ToastUtils.s(mActivity, e.getMessage());
