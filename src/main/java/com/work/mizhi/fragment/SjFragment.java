@@ -208,10 +208,13 @@ public class SjFragment extends BaseFragment {
 
     private void Supply_Search() {
         // When offline, both indicators are stopped so a pull-to-refresh or load-more spinner does
-        // not stay visible. The page number is left as it was.
+        // not stay visible. The page number of a load-more is stepped back.
         if (!NetworkUtils.IsNetWorkEnable(MiZhiApp.getAppContext())) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
+            if (pageindex > 1) {
+                pageindex -= 1;
+            }
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -235,6 +238,7 @@ public class SjFragment extends BaseFragment {
                     funcAdapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
                 } else {
+                    pageindex -= 1;
                     refreshLayout.finishLoadMore(true);
                 }
                 ToastUtils.s(mActivity, errorMsg);
@@ -315,11 +319,14 @@ public class SjFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int i) {
-                // On a transport error the first page is cleared and only the spinner is stopped.
+                // On a transport error the first page is cleared and the spinner is stopped; a
+                // failed later page steps the page number back.
                 if (pageindex == 1) {
                     otherGxList.clear();
+                    funcAdapter.notifyDataSetChanged();
                     refreshLayout.finishRefresh(true);
                 } else {
+                    pageindex -= 1;
                     refreshLayout.finishLoadMore(true);
                 }
                 if (otherGxList.size() > 0) {
