@@ -159,6 +159,7 @@ public class Tab2Fragment extends BaseFragment {
                     dynamicList.clear();
                     refreshLayout.finishRefresh(true);
                 }else{
+                    pageindex--;
                     refreshLayout.finishLoadMore(true);
                 }
                 if(dynamicList.size()>0){
@@ -174,6 +175,12 @@ public class Tab2Fragment extends BaseFragment {
             @Override
             protected void onFailed(String msg) {
                 hideAnalysis();
+                if(pageindex==1){
+                    refreshLayout.finishRefresh(false);
+                }else{
+                    pageindex--;
+                    refreshLayout.finishLoadMore(false);
+                }
                 ToastUtils.s(mActivity, msg);
             }
         });
@@ -838,6 +845,11 @@ public class Tab2Fragment extends BaseFragment {
         ImgLoad.LoadImgCircle(SPUtils.getUserHeadImg(),headImg);
         getCover();
         getLatestCount();
+    }
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPic(DynamicEvent event) {
