@@ -167,6 +167,7 @@ public class CommerceFragment extends BaseFragment {
                 // this watcher. A change within 1000 ms of a pick does not search. For example,
                 // with ClickTime = 10 000, a change at 10 400 gives 9 400 > 10 000, which is
                 // false, so no request is sent.
+                enterprise_id = "";
                 if (System.currentTimeMillis() - 1000 > ClickTime) {
                     getQySearch();
                 }
