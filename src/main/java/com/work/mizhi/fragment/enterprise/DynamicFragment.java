@@ -222,6 +222,7 @@ public class DynamicFragment extends BaseFragment {
                 // load-more to finish.
                 if (pageindex > 1) {
                     refreshLayout.finishLoadMore(true);
+                    pageindex--;
                 }
                 hideAnalysis();
             }
@@ -235,13 +236,16 @@ public class DynamicFragment extends BaseFragment {
                 JieXiResult(data);
             }
 
-            // This is a reply carrying a message but no data. It is toasted, and the list and
-            // load-more state are left untouched.
+            // This is a reply carrying a message but no data. It is toasted, and the list is left
+            // untouched; a pending load-more is finished.
             @Override
             protected void onSuccessMsg(String msg) {
                 Logger.d("onSuccess", msg);
                 hideAnalysis();
                 ToastUtils.s(mActivity, msg);
+                if (pageindex > 1) {
+                    refreshLayout.finishLoadMore(true);
+                }
             }
 
             @Override
@@ -251,6 +255,7 @@ public class DynamicFragment extends BaseFragment {
                 ToastUtils.s(mActivity, e.getMessage());
                 if (pageindex > 1) {
                     refreshLayout.finishLoadMore(true);
+                    pageindex--;
                 }
             }
         });
@@ -276,6 +281,7 @@ public class DynamicFragment extends BaseFragment {
                 ToastUtils.s(mActivity, message);
                 if (pageindex > 1) {
                     refreshLayout.finishLoadMore(true);
+                    pageindex--;
                 }
             }
 
@@ -293,6 +299,9 @@ public class DynamicFragment extends BaseFragment {
                 Logger.d("onSuccess", msg);
                 hideAnalysis();
                 ToastUtils.s(mActivity, msg);
+                if (pageindex > 1) {
+                    refreshLayout.finishLoadMore(true);
+                }
             }
 
             @Override
@@ -302,6 +311,7 @@ public class DynamicFragment extends BaseFragment {
                 ToastUtils.s(mActivity, e.getMessage());
                 if (pageindex > 1) {
                     refreshLayout.finishLoadMore(true);
+                    pageindex--;
                 }
             }
         });
@@ -321,6 +331,7 @@ public class DynamicFragment extends BaseFragment {
                 ToastUtils.s(mActivity, message);
                 if (pageindex > 1) {
                     refreshLayout.finishLoadMore(true);
+                    pageindex--;
                 }
             }
 
@@ -338,6 +349,9 @@ public class DynamicFragment extends BaseFragment {
                 Logger.d("onSuccess", msg);
                 hideAnalysis();
                 ToastUtils.s(mActivity, msg);
+                if (pageindex > 1) {
+                    refreshLayout.finishLoadMore(true);
+                }
             }
 
             @Override
@@ -347,6 +361,7 @@ public class DynamicFragment extends BaseFragment {
                 ToastUtils.s(mActivity, e.getMessage());
                 if (pageindex > 1) {
                     refreshLayout.finishLoadMore(true);
+                    pageindex--;
                 }
             }
         });
@@ -366,6 +381,7 @@ public class DynamicFragment extends BaseFragment {
                 ToastUtils.s(mActivity, message);
                 if (pageindex > 1) {
                     refreshLayout.finishLoadMore(true);
+                    pageindex--;
                 }
             }
 
@@ -383,6 +399,9 @@ public class DynamicFragment extends BaseFragment {
                 Logger.d("onSuccess", msg);
                 hideAnalysis();
                 ToastUtils.s(mActivity, msg);
+                if (pageindex > 1) {
+                    refreshLayout.finishLoadMore(true);
+                }
             }
 
             @Override
@@ -392,6 +411,7 @@ public class DynamicFragment extends BaseFragment {
                 ToastUtils.s(mActivity, e.getMessage());
                 if (pageindex > 1) {
                     refreshLayout.finishLoadMore(true);
+                    pageindex--;
                 }
             }
         });
