@@ -118,11 +118,11 @@ public class FeedBackModel {
                 EventBus.getDefault().post(new FeedBackSaveEvent(true, "感谢您的反馈!", mData));
             }
 
-            // Here a message-only reply posts no event, unlike saveFeedBack2 and saveFeedBack3,
-            // which treat it as success.
+            // Here a message-only reply counts as success, as in saveFeedBack2 and saveFeedBack3.
             @Override
             protected void onSuccessMsg(String msg) {
                 Logger.d("onSuccess", msg);
+                EventBus.getDefault().post(new FeedBackSaveEvent(true, "感谢您的反馈!", null));
             }
 
             @Override
