@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -120,10 +121,10 @@ public class UploadFileMode {
     // 上传头像
     public static void uploadHeaderImg(final int position, String filePath) {
         File file = new File(filePath );
-        // The key is the server path joined directly to the bare file name, with no separator
-        // added. For a path "img/u1/" and file "/sdcard/a.jpg" the key is "img/u1/a.jpg". Files
-        // with the same name get the same key.
-        final String objectKey = UPLOAD_FILE_PATH + file.getName();
+        // The key is the server path joined directly to a random UUID, "_" and the bare file name,
+        // with no separator added. For a path "img/u1/" and file "/sdcard/a.jpg" the key is
+        // "img/u1/<uuid>_a.jpg". Files with the same name get different keys.
+        final String objectKey = UPLOAD_FILE_PATH + UUID.randomUUID().toString() + "_" + file.getName();
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest("zhimi-img", objectKey, filePath);
 
@@ -180,7 +181,7 @@ public class UploadFileMode {
             return;
         }
         File file = new File(filePath );
-        final String objectKey = UPLOAD_FILE_PATH + file.getName();
+        final String objectKey = UPLOAD_FILE_PATH + UUID.randomUUID().toString() + "_" + file.getName();
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest("zhimi-img", objectKey, filePath);
 
