@@ -351,6 +351,7 @@ public class WalletModel {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new VipEvent(false,"数据解析出错",""));
                 }
 
             }
@@ -358,6 +359,7 @@ public class WalletModel {
             @Override
             protected void onSuccessMsg(String msg) {
                 Logger.d("onSuccess",msg);
+                EventBus.getDefault().post(new VipEvent(false,msg,""));
             }
 
             @Override
