@@ -48,6 +48,7 @@ fun <T> ViewModel.executeSaveToLiveData(
             complete?.invoke()
             // A success code with null data becomes NullData rather than Success.
             if (response.data == null) {
+                nodata?.invoke()
                 saveData.value = ViewStatus.NullData
             } else {
                 saveData.value = ViewStatus.Success(response.data)
@@ -372,7 +373,7 @@ inline fun <T> BaseFragment.processResultAutoLoading(
     noinline complete: (() -> Unit)? = null,
     success: ((T) -> Unit)
 ) {
-    // There is no NullData branch here, so a NullData status runs no callback, not even complete.
+    // NullData has no callback of its own here, so a NullData status runs only complete.
     when (data) {
         is ViewStatus.Loading -> {
             start?.invoke()
@@ -389,6 +390,8 @@ inline fun <T> BaseFragment.processResultAutoLoading(
             fail?.invoke(data.result)
             complete?.invoke()
         }
-        is ViewStatus.NullData -> {}
+        is ViewStatus.NullData -> {
+            complete?.invoke()
+        }
     }
 }
