@@ -43,6 +43,7 @@ class FriendsFragment : Fragment() {
     private var dept_ids: String = ""
     private var field_ids: String = ""
     private val mConcatAdapter = ConcatAdapter()
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
     private val letterIndexList = java.util.ArrayList<SideBarBean>()
     var indexItemsLetter: MutableList<String> = ArrayList()
 
@@ -136,6 +137,7 @@ class FriendsFragment : Fragment() {
 
             })
             // Function rows sit above the friend rows because of the order the adapters are added.
+            mConcatAdapter.adapters.forEach { mConcatAdapter.removeAdapter(it) }
             mConcatAdapter.addAdapter(mFriendsFunAdapter)
             mConcatAdapter.addAdapter(mFriendsAdapter)
             rvFriends.adapter = mConcatAdapter
@@ -155,7 +157,7 @@ class FriendsFragment : Fragment() {
     private fun initData() {
         // Every outcome ends the refresh and load-more animations. The function result is shown as
         // a single item.
-        mViewModels.friendsFunLiveData.observe(requireActivity(), {
+        mViewModels.friendsFunLiveData.observe(viewLifecycleOwner, {
             it.processResult({}, complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -166,7 +168,7 @@ class FriendsFragment : Fragment() {
         })
         // The empty placeholder shows only when no friend is left after filtering. The sticky
         // header is made visible only when there are friends.
-        mViewModels.friendsListLiveData.observe(requireActivity(), {
+        mViewModels.friendsListLiveData.observe(viewLifecycleOwner, {
             it.processResult({}, complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -265,7 +267,8 @@ class FriendsFragment : Fragment() {
                 }
             }
         }
-        binding.rvFriends.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mScrollListener?.let { binding.rvFriends.removeOnScrollListener(it) }
+        mScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -297,7 +300,8 @@ class FriendsFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
+        binding.rvFriends.addOnScrollListener(mScrollListener!!)
         //检索index位置
         val sortLetterIndexArray = java.util.ArrayList<Int>()
         indexItemsLetter = ArrayList()
