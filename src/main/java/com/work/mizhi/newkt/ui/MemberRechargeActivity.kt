@@ -23,6 +23,7 @@ class MemberRechargeActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMemberRechargeBinding
     private val mRechargeList = mutableListOf<RechargeBean>()
     private var mPage = 1
+    private var mLoadedPage = 0
 
     private lateinit var mMemberRechargeAdapter: MemberRechargeAdapter
 
@@ -53,9 +54,10 @@ class MemberRechargeActivity : AppCompatActivity() {
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // mPage moves forward before the request goes out, so the result handler sees
-                    // the page that was asked for.
-                    mViewModels.getMemberRechargeList(++mPage)
+                    // mPage is set to the page after the last one loaded before the request goes out,
+                    // so the result handler sees the page that was asked for.
+                    mPage = mLoadedPage + 1
+                    mViewModels.getMemberRechargeList(mPage)
                 }
             })
             // The first load starts before initData observes; LiveData hands the latest value to a
@@ -76,6 +78,7 @@ class MemberRechargeActivity : AppCompatActivity() {
                     }
                 }
             ) { data ->
+                mLoadedPage = mPage
                 if (mPage == 1) mRechargeList.clear()
                 if (data.isNotEmpty()) {
                     mRechargeList.addAll(data)
