@@ -62,7 +62,7 @@ class FriendsAdapter(val itemClickListener: (data: FriendsBean) -> Unit) :
         val fields = item.fields
         var fieldArray = fields?.split("-")?.toTypedArray()
         var deptArray = item.dept?.split("-")?.toTypedArray()
-        // When vip is null, ivVip is left as it is.
+        // When vip is null, ivVip shows the non-VIP icon.
         if (item.vip != null) {
             // expire is in seconds, and times 1000 gives milliseconds to compare with
             // currentTimeMillis. For example, 1,700,000,000 becomes 1,700,000,000,000. A missing
@@ -72,6 +72,8 @@ class FriendsAdapter(val itemClickListener: (data: FriendsBean) -> Unit) :
             } else {
                 binding.ivVip.setImageResource(R.drawable.vipicon2)
             }
+        } else {
+            binding.ivVip.setImageResource(R.drawable.vipicon2)
         }
         if (item.companyVerified == 1) {
             binding.ivQY.setImageResource(R.drawable.qiyeicon1)
@@ -90,9 +92,9 @@ class FriendsAdapter(val itemClickListener: (data: FriendsBean) -> Unit) :
         }
         // This shows only the last dash-separated part. For example, dept "Sales-East" gives
         // "East|" followed by company.
-        binding.tvCompanyContent.text = deptArray!![deptArray.size-1] + "|" + company
+        binding.tvCompanyContent.text = (deptArray?.last() ?: "") + "|" + company
         // Fields works the same way: "Tech-Software" gives address followed by "|Software".
-        binding.tvLocationName.text = "$address" + "|" + fieldArray!![fieldArray.size-1]
+        binding.tvLocationName.text = "$address" + "|" + (fieldArray?.last() ?: "")
         binding.tvLetter.text = item.letter
         binding.tvLetter.visibility =
             if (getLetterSoreIndexArray().contains(position)) View.VISIBLE else View.GONE
