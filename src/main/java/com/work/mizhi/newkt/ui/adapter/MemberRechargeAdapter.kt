@@ -40,6 +40,7 @@ class MemberRechargeAdapter(val itemClickListener: (RechargeBean) -> Unit) :
             1001 -> binding.ivBg.setImageResource(R.drawable.recharge_1)
             1003 -> binding.ivBg.setImageResource(R.drawable.recharge_6)
             1004 -> binding.ivBg.setImageResource(R.drawable.recharge_12)
+            else -> binding.ivBg.setImageDrawable(null)
         }
         binding.tvRechargeMonth.text = rechargeBean.vipComboName
         binding.tvTime.text = "交易时间：${rechargeBean.payTime}"
