@@ -170,7 +170,7 @@ public class Urls {
 	public final static String QIYE_SEARCH = baseApi + "/api/index/enterprise/search";  // 企业搜索
 	public final static String QIYE_DEPARTS = baseApi + "/api/index/staff/departs";  // 部门列表
 	public final static String QIYE_JOIN = baseApi + "/api/index/enterprise/apply_join";  // 请求加入  机构
-	public final static String CLUB_JOIN = baseApi + "//api/index/club/apply_join";  //请求加入  行业协会
+	public final static String CLUB_JOIN = baseApi + "/api/index/club/apply_join";  //请求加入  行业协会
 	public final static String QIYE_MY = baseApi + "/api/index/staff/enterprises";  //我的机构
 	public final static String QIYE_SET_DEFAULT = baseApi + "/api/index/staff/set_default";  //设置默认公司
 	public final static String QIYE_UNBIND = baseApi + "/api/index/staff/unbind";  //解绑公司
