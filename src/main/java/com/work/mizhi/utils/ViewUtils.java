@@ -8,7 +8,6 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ImageSpan;
@@ -70,8 +69,10 @@ public class ViewUtils {
             String filename = "face/wx/" + key.substring(1, key.length() - 1) +".png";
             try {
                 AssetManager am = gifTextView.getAssets();
-                InputStream is = am.open(filename);
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                Bitmap bitmap;
+                try (InputStream is = am.open(filename)) {
+                    bitmap = BitmapFactory.decodeStream(is);
+                }
                 ImageSpan span = new ImageSpan(gifTextView, bitmap);
                 // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the emoji span.
                 spannableString.setSpan(span, sta, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -98,8 +99,10 @@ public class ViewUtils {
             String filename = "face/wxpyq/" + key.substring(1, key.length() - 1) +".png";
             try {
                 AssetManager am = gifTextView.getAssets();
-                InputStream is = am.open(filename);
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                Bitmap bitmap;
+                try (InputStream is = am.open(filename)) {
+                    bitmap = BitmapFactory.decodeStream(is);
+                }
                 ImageSpan span = new ImageSpan(gifTextView, bitmap);
                 spannableString.setSpan(span, sta, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (IOException e) {
@@ -177,11 +180,11 @@ public class ViewUtils {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // The TabLayout's private strip field is looked up by a different name on SDK 28 and
-            // above.
-            if (Build.VERSION.SDK_INT >= 28) {
+            // The TabLayout's private strip field name differs between library versions; the
+            // newer name is tried first.
+            try {
                 tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
-            } else {
+            } catch (NoSuchFieldException ignored) {
                 tabStrip = tabLayout.getDeclaredField("mTabStrip");
             }
 
@@ -189,6 +192,9 @@ public class ViewUtils {
             e.printStackTrace();
         }
 
+        if (tabStrip == null) {
+            return;
+        }
         tabStrip.setAccessible(true);
         LinearLayout llTab = null;
         try {
