@@ -352,6 +352,9 @@ public class YxOpUtils {
      */
     public static String getAccountExtension(String accid) {
         NimUserInfo userInfo = getFriendInfo(accid);
+        if (userInfo == null) {
+            return null;
+        }
         String ext = userInfo.getExtension();
         return ext;
     }
@@ -529,7 +532,7 @@ public class YxOpUtils {
             boolean matched = false;
             String alias = NimUIKit.getContactProvider().getAlias(user.getAccount());
             if ((alias != null && alias.contains(query.text)) ||
-                    (user.getName().contains(query.text))) {
+                    (user.getName() != null && user.getName().contains(query.text))) {
                 matched = true;
             }
             if (!matched) {
