@@ -33,6 +33,8 @@ public class InputFalterN2 implements InputFilter {
         // On an empty field only one digit is accepted, so a leading point is refused.
         if (CommonUtils.isEmpty(old) && ok_And_0)
             return source;
+        else if (CommonUtils.isEmpty(old) && source.toString().equals("."))
+            return "";
         else if (!CommonUtils.isEmpty(old) && old.length() == 1) {
             // A leading "0" may only be followed by "." ("0" + "5" is refused, "0" + "." gives
             // "0.").
