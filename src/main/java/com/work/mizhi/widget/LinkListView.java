@@ -92,8 +92,8 @@ public class LinkListView<T> extends ListView {
     }
 
     public int getSelectedPosition() {
-        // No selection is reported as 0, so callers cannot tell "none" from the first item.
-        return selectedPosition == -1 ? 0 : selectedPosition;
+        // No selection is reported as -1.
+        return selectedPosition;
     }
 
 
