@@ -48,6 +48,10 @@ public class LinkageView extends RelativeLayout {
      * higher level in the same group changes.
      */
     private LinkConditionBean lcbean=new LinkConditionBean();
+    // Parent entries whose children are currently shown in the level-2 and level-3 lists.
+    private CityBean curProvince,curCity;
+    private IndustryBean curIndustry1,curIndustry2;
+    private PositionBean curPosition1,curPosition2;
     private TextView cancelTxt,confirmTxt;
     private Onconfirm confirm;
     public LinkageView(Context context) {
@@ -67,11 +71,22 @@ public class LinkageView extends RelativeLayout {
         super(context, attrs, defStyle,defRes);
         this.initView(context);
     }
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
+    }
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
 
     /**
-     * Clears the highlighted row in all nine lists but leaves lcbean's ids untouched. After this,
-     * a level-2 or level-3 tap needs a fresh level-1 pick first, because those handlers read the
-     * parent's selected position.
+     * Clears the highlighted row in all nine lists but leaves lcbean's ids untouched. Level-2 and
+     * level-3 taps still resolve their parents from the entries whose children are shown.
      */
     public void UpDaState(){
         listviewa1.setSelectedPosition(-1);
@@ -296,6 +311,8 @@ public class LinkageView extends RelativeLayout {
                 // Assumes the chosen province has at least one city. The district list is filled
                 // from its first city, but no city id is stored until one is picked.
                 listviewa3.updateView(((CityBean) bean.getCityList().get(0)).getCityList());
+                curProvince=bean;
+                curCity=(CityBean) bean.getCityList().get(0);
                 listviewa1.setSelectedPosition(position);
             }
         });
@@ -335,6 +352,8 @@ public class LinkageView extends RelativeLayout {
                 // Same rule as the province list: the first industry entry must have a non-empty
                 // child list.
                 listviewb3.updateView(((IndustryBean) bean.getList().get(0)).getList());
+                curIndustry1=bean;
+                curIndustry2=(IndustryBean) bean.getList().get(0);
                 listviewb1.setSelectedPosition(position);
             }
         });
@@ -369,6 +388,8 @@ public class LinkageView extends RelativeLayout {
                 lcbean.setDept_idsc("");
                 listviewc2.updateView(bean.getList());
                 listviewc3.updateView(((PositionBean) bean.getList().get(0)).getList());
+                curPosition1=bean;
+                curPosition2=(PositionBean) bean.getList().get(0);
                 listviewc1.setSelectedPosition(position);
             }
         });
@@ -398,10 +419,10 @@ public class LinkageView extends RelativeLayout {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 position=position-1;
                 CityBean bean= (CityBean) listviewa2.getData().get(position);
-                // The province id is read again from listviewa1's selected position, so that list
-                // must have a selection of 0 or more whenever a city can be tapped.
-                lcbean.setProvince_id(((CityBean)listviewa1.getData().get(listviewa1.getSelectedPosition())).getId());
+                // The province id is read again from the province whose cities are shown here.
+                lcbean.setProvince_id(curProvince.getId());
                 lcbean.setCity_id(bean.getId());
+                curCity=bean;
                 lcbean.setDistrict_id("");
                 listviewa3.updateView(bean.getCityList());
                 listviewa2.setSelectedPosition(position);
@@ -430,10 +451,11 @@ public class LinkageView extends RelativeLayout {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 position=position-1;
                 IndustryBean bean= (IndustryBean) listviewb2.getData().get(position);
-                // Rebuilds the first-level id from listviewb1's selected position rather than
+                // Rebuilds the first-level id from the entry whose children are shown rather than
                 // trusting lcbean, since a clear callback may have emptied it.
-                lcbean.setField_idsa(((IndustryBean)listviewb1.getData().get(listviewb1.getSelectedPosition())).getId()+"");
+                lcbean.setField_idsa(curIndustry1.getId()+"");
                 lcbean.setField_idsb(bean.getId()+"");
+                curIndustry2=bean;
                 lcbean.setField_idsc("");
 
                 listviewb3.updateView(bean.getList());
@@ -465,10 +487,10 @@ public class LinkageView extends RelativeLayout {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 position=position-1;
                 PositionBean bean= (PositionBean) listviewc2.getData().get(position);
-                // Same parent lookup as the industry branch; listviewc1 needs a selected position
-                // of 0 or more.
-                lcbean.setDept_idsa(((PositionBean)listviewc1.getData().get(listviewc1.getSelectedPosition())).getId()+"");
+                // Same parent lookup as the industry branch.
+                lcbean.setDept_idsa(curPosition1.getId()+"");
                 lcbean.setDept_idsb(bean.getId()+"");
+                curPosition2=bean;
                 lcbean.setDept_idsc("");
 
                 listviewc3.updateView(bean.getList());
@@ -502,10 +524,10 @@ public class LinkageView extends RelativeLayout {
                 // district stay matched.
                 listviewa3.setSelectedPosition(position);
                 CityBean bean= (CityBean) listviewa3.getData().get(position);
-                // Province and city ids are both read back from the parent lists' selections. They
-                // must still point at the entries whose children are shown here.
-                lcbean.setProvince_id(((CityBean)listviewa1.getData().get(listviewa1.getSelectedPosition())).getId());
-                lcbean.setCity_id(((CityBean)listviewa2.getData().get(listviewa2.getSelectedPosition())).getId());
+                // Province and city ids are both read back from the entries whose children are
+                // shown here.
+                lcbean.setProvince_id(curProvince.getId());
+                lcbean.setCity_id(curCity.getId());
                 lcbean.setDistrict_id(bean.getId());
 
             }
@@ -532,8 +554,8 @@ public class LinkageView extends RelativeLayout {
                 position=position-1;
                 listviewb3.setSelectedPosition(position);
                 IndustryBean bean= (IndustryBean) listviewb3.getData().get(position);
-                lcbean.setField_idsa(((IndustryBean)listviewb1.getData().get(listviewb1.getSelectedPosition())).getId()+"");
-                lcbean.setField_idsb(((IndustryBean)listviewb2.getData().get(listviewb2.getSelectedPosition())).getId()+"");
+                lcbean.setField_idsa(curIndustry1.getId()+"");
+                lcbean.setField_idsb(curIndustry2.getId()+"");
                 lcbean.setField_idsc(bean.getId()+"");
             }
         });
@@ -559,8 +581,8 @@ public class LinkageView extends RelativeLayout {
                 position=position-1;
                 listviewc3.setSelectedPosition(position);
                 PositionBean bean= (PositionBean) listviewc3.getData().get(position);
-                lcbean.setDept_idsa(((PositionBean)listviewc1.getData().get(listviewc1.getSelectedPosition())).getId()+"");
-                lcbean.setDept_idsb(((PositionBean)listviewc2.getData().get(listviewc2.getSelectedPosition())).getId()+"");
+                lcbean.setDept_idsa(curPosition1.getId()+"");
+                lcbean.setDept_idsb(curPosition2.getId()+"");
                 lcbean.setDept_idsc(bean.getId()+"");
             }
         });
@@ -590,6 +612,8 @@ public class LinkageView extends RelativeLayout {
     public void UpDataCity(List<CityBean> list){
         if(listviewa1.getData().size()==0){
             listviewa1.updateView(list);
+            curProvince=list.get(0);
+            curCity=(CityBean) list.get(0).getCityList().get(0);
             listviewa2.updateView(list.get(0).getCityList());
             listviewa3.updateView(((CityBean) list.get(0).getCityList().get(0)).getCityList());
         }
@@ -600,6 +624,8 @@ public class LinkageView extends RelativeLayout {
     public void UpDataIndustry(List<IndustryBean> list){
         if(listviewb1.getData().size()==0){
             listviewb1.updateView(list);
+            curIndustry1=list.get(0);
+            curIndustry2=(IndustryBean) list.get(0).getList().get(0);
             listviewb2.updateView(list.get(0).getList());
             listviewb3.updateView(((IndustryBean) list.get(0).getList().get(0)).getList());
         }
@@ -610,6 +636,8 @@ public class LinkageView extends RelativeLayout {
     public void UpDataPosition(List<PositionBean> list){
         if(listviewc1.getData().size()==0){
             listviewc1.updateView(list);
+            curPosition1=list.get(0);
+            curPosition2=(PositionBean) list.get(0).getList().get(0);
             listviewc2.updateView(list.get(0).getList());
             listviewc3.updateView(((PositionBean) list.get(0).getList().get(0)).getList());
         }
