@@ -51,22 +51,22 @@ public class MyRadioButton extends AppCompatRadioButton {
         if (drawable_left != null) {
             Rect drawable_right1 = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
             drawable_left.setBounds(drawable_right1);
-            this.setCompoundDrawables(drawable_left, null, null, null);
+            this.setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
         if (drawable_right != null) {
             Rect drawable_right1 = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
             drawable_right.setBounds(drawable_right1);
-            this.setCompoundDrawables(null, null, drawable_right, null);
+            this.setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
         if (drawable_top != null) {
             Rect drawable_right1 = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
             drawable_top.setBounds(drawable_right1);
-            this.setCompoundDrawables(null, drawable_top, null, null);
+            this.setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
         if (drawable_bottom != null) {
             Rect drawable_right1 = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
             drawable_bottom.setBounds(drawable_right1);
-            this.setCompoundDrawables(null, null, null, drawable_bottom);
+            this.setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
 
 	}
