@@ -76,6 +76,8 @@ public class AccountSettingsTest {
 
     @Test
     public void newVersionIsOfferedAndDownloaded() {
+        AccountProfileTest.serverVersion("1.1");
+        assertTrue(text(settings(TestEnv.user("短版本")), R.id.versionTxt).endsWith("待更新"));
         AccountProfileTest.serverVersion("99.0.0");
         SettingActivity s = settings(TestEnv.user("版本"));
         assertTrue(text(s, R.id.versionTxt).endsWith("待更新"));

@@ -335,6 +335,9 @@ public class AccountTest {
         type(c, R.id.new_again_pwd_edit, "new124");
         click(c, R.id.sure_btn);
         assertEquals("*两次新密码输入不一致", text(c, R.id.hint3Txt));
+        type(c, R.id.new_again_pwd_edit, " ");
+        click(c, R.id.sure_btn);
+        assertEquals("*请再次输入新密码", text(c, R.id.hint3Txt));
         type(c, R.id.new_again_pwd_edit, "new123");
         toast(c, R.id.sure_btn, "原密码错误");
         type(c, R.id.old_pwd_edit, "abc123");

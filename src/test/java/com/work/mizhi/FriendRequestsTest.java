@@ -153,11 +153,13 @@ public class FriendRequestsTest {
 
     @Test
     public void c32DeleteRecord() {
-        Store.User me = TestEnv.user("列表删除"), x = TestEnv.user("待删除");
-        NewFriendActivity a = newFriends(me, x);
+        Store.User me = TestEnv.user("列表删除"), x = TestEnv.user("待删除"), y = TestEnv.user("也删除");
+        NewFriendActivity a = newFriends(me, x, y);
         row(list(a), 0).findViewById(R.id.delete_img).performClick();
+        row(list(a), 1).findViewById(R.id.delete_img).performClick();
         waitToast("删除成功！");
-        assertEquals(0, rows(list(a)));
+        waitFor("both rows gone", () -> rows(list(a)) == 0);
         assertEquals(-2, FriendsLinks.applyStatus(st(), x, me));
+        assertEquals(-2, FriendsLinks.applyStatus(st(), y, me));
     }
 }

@@ -155,6 +155,10 @@ public class OrgTest {
     @Test
     public void a26ApplyToJoin() {
         Store.User u = me("吴一");
+        EnterpriseSearchActivity none = TestEnv.start(EnterpriseSearchActivity.class);
+        ((EditText) none.findViewById(R.id.realnameEdit)).setText("无此机构");
+        ((EditText) none.findViewById(R.id.realnameEdit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("nothing found", () -> none.findViewById(R.id.emptyView).isShown());
         EnterpriseAddActivity add = TestEnv.start(EnterpriseAddActivity.class, applyIntent("云图", "北京云图科技有限公司"));
         View root = add.getWindow().getDecorView();
         assertEquals("企业名称：北京云图科技有限公司", text(root, R.id.titleTxt));
