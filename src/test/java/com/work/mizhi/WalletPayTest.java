@@ -73,8 +73,7 @@ public class WalletPayTest {
     static ActivityController<PayConfirmActivity> confirm(Intent i) {
         ActivityController<PayConfirmActivity> c = Robolectric.buildActivity(PayConfirmActivity.class, i).setup();
         PayConfirmActivity p = c.get();
-        waitFor("the wallet info", () -> p.<CompoundButton>findViewById(R.id.checkbox1).isChecked()
-                || p.<CompoundButton>findViewById(R.id.checkbox2).isChecked());
+        waitFor("the wallet info", () -> org.robolectric.util.ReflectionHelpers.getField(p, "walletInfoBean") != null);
         return c;
     }
 
