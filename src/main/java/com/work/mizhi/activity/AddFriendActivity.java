@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.work.mizhi.R;
 import com.work.mizhi.event.FindFriendEvent;
 import com.work.mizhi.model.FriendModel;
@@ -164,9 +165,9 @@ public class AddFriendActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the picture picker's result. The chosen image's compressed file is
-                // decoded and read as a QR code, and its text goes on as the user code.
-                case 188://选择图片
+                // The picture picker's result. The chosen image's compressed file is decoded and
+                // read as a QR code, and its text goes on as the user code.
+                case PictureConfig.CHOOSE_REQUEST://选择图片
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);
                     String path = media.getCompressPath();

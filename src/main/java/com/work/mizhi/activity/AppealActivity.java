@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.work.mizhi.R;
 import com.work.mizhi.dialog.PicSelectDialogUtils;
@@ -134,7 +135,7 @@ public class AppealActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188://选择多张图片
+                case PictureConfig.CHOOSE_REQUEST://选择多张图片
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Drops the trailing add cell before appending, then adds it back only if
                     // there is still room. For example, 3 pictures plus 4 new = 7 < 9 keeps the

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.work.mizhi.R;
 import com.work.mizhi.bean.FeedBackTypeBean;
@@ -182,7 +183,7 @@ public class ComplaintActivity extends BaseActivity {
                         picList.add(addItemBean);
                     adapter.notifyDataSetChanged();
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //多图的获取路径
                     List<LocalMedia> selectList2 = PictureSelector.obtainMultipleResult(data);
                     // The add cell is swapped for all picked paths. The picker was opened with a

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.work.mizhi.R;
 import com.work.mizhi.bean.FeedBackTypeBean;
@@ -156,7 +157,7 @@ public class FeedbackActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Drops the trailing add tile before appending, then adds it back if there is

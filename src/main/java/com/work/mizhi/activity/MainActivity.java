@@ -1,5 +1,6 @@
 package com.work.mizhi.activity;
 
+import com.luck.picture.lib.config.PictureConfig;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -114,7 +115,7 @@ public class MainActivity extends BaseActivity {
         if (requestCode == 10002) {
             final ArrayList<String> selected = data.getStringArrayListExtra("RESULT_DATA");
             DialogUtils.showDialogCreateGroup(this, txt -> TeamCreateHelper.createAdvancedTeam(mContext, txt, selected));
-        } else if (requestCode == 909 || requestCode == 188) {
+        } else if (requestCode == 909 || requestCode == PictureConfig.CHOOSE_REQUEST) {
             inData = data;
             Intent intent = new Intent(this, ReleaseNewsActivity.class);
             intent.putExtra("type", requestCode == 909 ? 1 : 2);

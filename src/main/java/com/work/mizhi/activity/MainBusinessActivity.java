@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.work.mizhi.R;
 import com.work.mizhi.dialog.PicSelectDialogUtils;
@@ -265,7 +266,7 @@ public class MainBusinessActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     setEnable();
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> imagePathxs = PictureSelector.obtainMultipleResult(data);
                     picList.remove(picList.size() - 1);
                     for (LocalMedia imagePath : imagePathxs) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.tools.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -894,8 +895,8 @@ public class MyDynamicActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The camera (909) and album (188) picks of cameraImg go on to the compose screen, as from MainActivity.
-        if (resultCode == RESULT_OK && (requestCode == 909 || requestCode == 188)) {
+        // The camera (909) and album (CHOOSE_REQUEST) picks of cameraImg go on to the compose screen, as from MainActivity.
+        if (resultCode == RESULT_OK && (requestCode == 909 || requestCode == PictureConfig.CHOOSE_REQUEST)) {
             MainActivity.inData = data;
             startActivity(new Intent(mContext, ReleaseNewsActivity.class).putExtra("type", requestCode == 909 ? 1 : 2));
         }

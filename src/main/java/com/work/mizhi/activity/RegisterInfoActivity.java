@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.work.mizhi.R;
 import com.work.mizhi.bean.CityBean;
 import com.work.mizhi.bean.IndustryBean;
@@ -195,7 +196,7 @@ public class RegisterInfoActivity extends BaseActivity {
                 ShowPickerView_industry(2);
                 break;
             case R.id.header_img:
-                ImgLoad.getGalleryTailoring(RegisterInfoActivity.this, true, true, 188);
+                ImgLoad.getGalleryTailoring(RegisterInfoActivity.this, true, true, PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.industry_layout:
                 Logger.d(TAG, "行业");
@@ -550,8 +551,8 @@ public class RegisterInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 188 is the request code passed to getGalleryTailoring, and the two must stay equal.
-        if (requestCode == 188) {
+        // The request code passed to getGalleryTailoring.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
 
             if (resultCode == RESULT_OK) {
 

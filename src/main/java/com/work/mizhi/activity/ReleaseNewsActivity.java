@@ -26,6 +26,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.work.mizhi.R;
 import com.work.mizhi.bean.MediaBean;
@@ -276,7 +277,7 @@ public class ReleaseNewsActivity extends BaseActivity {
             }
         } else if (resultCode == RESULT_OK && requestCode == 909) {
             OpitShot(data);
-        } else if (resultCode == RESULT_OK && requestCode == 188) {
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             Opitalbum(data);
         }
     }

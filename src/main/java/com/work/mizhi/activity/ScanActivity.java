@@ -16,6 +16,7 @@ import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.work.mizhi.R;
 import com.work.mizhi.bean.UserDataBean;
 import com.work.mizhi.utils.ImgLoad;
@@ -82,7 +83,7 @@ public class ScanActivity extends BaseActivity {
         opentkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImgLoad.getGalleryTailoring(ScanActivity.this, false, false, 188);
+                ImgLoad.getGalleryTailoring(ScanActivity.this, false, false, PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
@@ -108,10 +109,10 @@ public class ScanActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 matches the request code used by the gallery button. Only the first picked item
-            // is read, from its compressed path. The decoded text is passed on as USER_CODE and
-            // this screen then closes.
-            if (requestCode == 188) {
+            // The gallery button's request. Only the first picked item is read, from its
+            // compressed path. The decoded text is passed on as USER_CODE and this screen then
+            // closes.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 String path = result.get(0).getCompressPath();
                 FileInputStream fis = null;

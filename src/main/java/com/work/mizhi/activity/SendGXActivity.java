@@ -27,6 +27,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.work.mizhi.R;
 import com.work.mizhi.bean.IndustryBean;
@@ -414,7 +415,7 @@ public class SendGXActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
 
 
-        } else if (requestCode == 188 && resultCode == RESULT_OK) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             //图片
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             // Every selected item is appended after removing the trailing tile. The tile returns

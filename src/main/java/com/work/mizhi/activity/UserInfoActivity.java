@@ -8,6 +8,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.work.mizhi.R;
 import com.work.mizhi.bean.CityBean;
 import com.work.mizhi.bean.IndustryBean;
@@ -69,7 +70,7 @@ public class UserInfoActivity extends BaseActivity {
         binding = UserInfoLayoutBinding.bind(page.getChildAt(page.getChildCount() - 1));
         setTitleVisible(View.VISIBLE);
         setTitleStr("个人信息");
-        binding.headimgView.setOnClickListener(v -> ImgLoad.getGalleryTailoring(UserInfoActivity.this, true, true, 188));
+        binding.headimgView.setOnClickListener(v -> ImgLoad.getGalleryTailoring(UserInfoActivity.this, true, true, PictureConfig.CHOOSE_REQUEST));
         binding.addressView.setOnClickListener(v -> {
             hideKeyboard(this);
             ShowPickerView_address();
@@ -184,7 +185,7 @@ public class UserInfoActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             showAnalysis();
             String path = ((LocalMedia) PictureSelector.obtainMultipleResult(data).get(0)).getCompressPath();
             UploadFileMode.uploadHeaderImg(999, path);

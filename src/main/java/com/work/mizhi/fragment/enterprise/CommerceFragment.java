@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.tools.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.work.mizhi.R;
 import com.work.mizhi.activity.PayConfirmActivity;
 import com.work.mizhi.bean.CityBean;
@@ -177,7 +178,7 @@ public class CommerceFragment extends BaseFragment {
         AddImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImgLoad.getGalleryTailoring(mActivity, true, true, 188);
+                ImgLoad.getGalleryTailoring(mActivity, true, true, PictureConfig.CHOOSE_REQUEST);
             }
         });
         spviewDz.setOnClickListener(new View.OnClickListener() {

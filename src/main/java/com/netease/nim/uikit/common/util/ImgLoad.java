@@ -155,8 +155,8 @@ public class ImgLoad {
      * @param maxnum 最大图片选择数量
      */
     public static void getGalleryNoTailoring(Activity activity, int maxnum) {
-        // Multi-select of up to maxnum images with no crop. The request code is always 188, so the
-        // caller must check for 188.
+        // Multi-select of up to maxnum images with no crop. The request code is always
+        // CHOOSE_REQUEST, so the caller must check for it.
         PictureSelector
                 .create(activity)
                 .openGallery(PictureMimeType.ofImage())
@@ -169,7 +169,7 @@ public class ImgLoad {
                 .selectionMode(PictureConfig.MULTIPLE)
                 .sizeMultiplier(0.5f)
                 .isDragFrame(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
