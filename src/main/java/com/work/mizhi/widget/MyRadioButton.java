@@ -49,23 +49,23 @@ public class MyRadioButton extends AppCompatRadioButton {
         // Bounds are reset on every measure pass, and sizes are cut to whole pixels (10.7 becomes
         // 10).
         if (drawable_left != null) {
-            Rect drawable_right1 = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
-            drawable_left.setBounds(drawable_right1);
+            Rect bounds = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
+            drawable_left.setBounds(bounds);
             this.setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
         if (drawable_right != null) {
-            Rect drawable_right1 = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
-            drawable_right.setBounds(drawable_right1);
+            Rect bounds = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
+            drawable_right.setBounds(bounds);
             this.setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
         if (drawable_top != null) {
-            Rect drawable_right1 = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
-            drawable_top.setBounds(drawable_right1);
+            Rect bounds = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
+            drawable_top.setBounds(bounds);
             this.setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
         if (drawable_bottom != null) {
-            Rect drawable_right1 = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
-            drawable_bottom.setBounds(drawable_right1);
+            Rect bounds = new Rect(0, 0, (int) mImg_width, (int) mImg_height);
+            drawable_bottom.setBounds(bounds);
             this.setCompoundDrawables(drawable_left, drawable_top, drawable_right, drawable_bottom);
         }
 
