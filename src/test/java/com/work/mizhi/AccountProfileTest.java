@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,6 +164,10 @@ public class AccountProfileTest {
         click(empty, R.id.sureBtn);
         AccountTest.sawToast("请输入主营业务内容...");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView tiles = empty.findViewById(R.id.recycleView);
+        tiles.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0/3", TestEnv.text(tiles.getChildAt(0), R.id.txtnum));
         MainBusinessActivity mb = start(req);
         type(mb, R.id.textEdit, "软件外包");
         RecyclerView rv = mb.findViewById(R.id.recycleView);

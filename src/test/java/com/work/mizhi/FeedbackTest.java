@@ -148,6 +148,7 @@ public class FeedbackTest {
         toastGuardOff();
         c.findViewById(R.id.sureBtn).performClick();
         toast("请输入投诉内容");
+        addTileBack(c, "1/9");
         type(c, "虚假商机");
         c.findViewById(R.id.sureBtn).performClick();
         Map<String, Object> r = saved(TestEnv.store().complaints, me);
@@ -177,12 +178,14 @@ public class FeedbackTest {
         type(a, "申诉内容");
         a.findViewById(R.id.sureBtn).performClick();
         toast("请上传截图");
+        a.findViewById(R.id.recycleView).requestLayout();
         LocalMedia gone = new LocalMedia();
         gone.setPath(new File("/nonexistent/shot.jpg").getPath());
         addPictures(a, true, gone);
         toastGuardOff();
         a.findViewById(R.id.sureBtn).performClick();
         toast("图片上传失败！");
+        addTileBack(a, "1/9");
         assertFalse(TestEnv.store().appeals.stream().anyMatch(m -> u.code.equals(m.get("user"))));
     }
 
@@ -267,6 +270,14 @@ public class FeedbackTest {
         waitFor("the picker", () -> (req[0] = shadowOf(a).getNextStartedActivityForResult()) != null && req[0].requestCode > 0);
         ArrayList<LocalMedia> list = new ArrayList<>(Arrays.asList(media));
         shadowOf(a).receiveResult(req[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+    }
+
+    /** After a refused submit the grid, laid out again, still ends with the add tile. */
+    private static void addTileBack(Activity a, String counter) {
+        RecyclerView grid = a.findViewById(R.id.recycleView);
+        grid.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(counter, TestEnv.text(grid.getChildAt(grid.getChildCount() - 1), R.id.txtnum));
     }
 
     private static Map<String, Object> saved(List<Map<String, Object>> list, Store.User u) {

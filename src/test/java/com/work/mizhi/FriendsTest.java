@@ -104,7 +104,16 @@ public class FriendsTest {
 
     @Test
     public void b20HideFromProfile() {
+        Store.User g = TestEnv.user("好友乙");
+        g.phone = "139" + f.accid + "00"; // the hidden list holds f's account inside another value
+        FriendsLinks.befriend(st(), me, g);
+        FriendsLinks.hide(st(), me, g);
         FriendInfoActivity a = profile();
+        okhttp3.Dispatcher calls = org.robolectric.util.ReflectionHelpers.<okhttp3.OkHttpClient>getStaticField(
+                com.work.mizhi.okhttp.OkHttpUtils.class, "client").dispatcher();
+        waitFor("the hidden list", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(a.<CompoundButton>findViewById(R.id.yincang_switch).isChecked());
         a.findViewById(R.id.yincang_switch).performClick();
         waitToast("隐身设置成功");
         assertTrue(FriendsLinks.hidden(st(), me, f));

@@ -254,10 +254,17 @@ public class SupplyTest {
         f.findViewById(R.id.hyView).performClick();
         byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         f.findViewById(R.id.rightViews).performClick();
+        waitFor("the publish question", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.cancleTxt) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancleTxt).performClick();
+        Thread.sleep(850); // PictureSelector ignores a start within 800 ms (real time) of the last
+        row(f.findViewById(R.id.recycleView), 4).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.albumTxt).performClick();
+        shadowOf(f).receiveResult(shadowOf(f).getNextStartedActivityForResult().intent, Activity.RESULT_OK, FeedTest.album(FeedTest.file("g5.jpg")));
+        f.findViewById(R.id.rightViews).performClick();
         confirmDialog();
         waitFor("the success dialog", () -> byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该条信息发布成功") != null);
         String seen = api(other, "supply/search", "page", "1");
-        assertTrue(seen, seen.contains("需求：仓库") && seen.replaceAll("\"[^\"]*(g\\d)\\.jpg\"", "$1").contains("[g1,g2,g3,g4]"));
+        assertTrue(seen, seen.contains("需求：仓库") && seen.replaceAll("\"[^\"]*(g\\d)\\.jpg\"", "$1").contains("[g1,g2,g3,g4,g5]"));
         assertTrue(!api(hidden, "supply/search", "page", "1").contains("需求：仓库"));
     }
 

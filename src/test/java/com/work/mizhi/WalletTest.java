@@ -175,6 +175,9 @@ public class WalletTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.unboundTxt).performClick();
         see(w, R.id.wechat_bind_text, "您还没有绑定微信");
         assertFalse(u.wxBound);
+        c.pause().stop().destroy();
+        assertTrue(shadowOf(MiZhiApp.getInstance()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.intentFilter.hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")));
     }
 
     @Test

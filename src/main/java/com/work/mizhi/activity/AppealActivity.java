@@ -175,11 +175,12 @@ public class AppealActivity extends BaseActivity {
             case R.id.sureBtn:
                 contentStr = textEdit.getText().toString().trim();
                 // The add cell is removed before counting, so an empty list means no screenshot
-                // was chosen and the submit stops.
+                // was chosen and the submit stops with the add cell put back.
                 if (picList.contains(addItemBean)) {
                     picList.remove(addItemBean);
                 }
                 if(picList.size()<=0){
+                    picList.add(addItemBean);
                     showMsg("请上传截图");
                     return;
                 }
@@ -260,9 +261,11 @@ public class AppealActivity extends BaseActivity {
         public void remove(int position) {
             String data = picList.get(position);
             picList.remove(data);
-            if (!picList.contains(addItemBean))
-                picList.add(addItemBean);
             notifyItemRemoved(position);
+            if (!picList.contains(addItemBean)) {
+                picList.add(addItemBean);
+                notifyItemInserted(picList.size() - 1);
+            }
             notifyItemRangeChanged(position, picList.size());
         }
 
@@ -360,6 +363,10 @@ public class AppealActivity extends BaseActivity {
             showOkDialog();
         } else {
             ToastUtils.s(mContext,event.getMsg());
+            if (!picList.contains(addItemBean) && picList.size() < picsize) {
+                picList.add(addItemBean);
+                adapter.notifyDataSetChanged();
+            }
         }
     }
     private List<String> picpathUrl = new ArrayList<>();
@@ -377,9 +384,14 @@ public class AppealActivity extends BaseActivity {
                 }
             }
         } else {
-            // A failed upload hides the progress view and reports the failure.
+            // A failed upload hides the progress view, reports the failure and puts the add cell
+            // back.
             hideAnalysis();
             ToastUtils.s(mContext,"图片上传失败！");
+            if (!picList.contains(addItemBean) && picList.size() < picsize) {
+                picList.add(addItemBean);
+                adapter.notifyDataSetChanged();
+            }
         }
 
     }

@@ -268,6 +268,10 @@ public class ComplaintActivity extends BaseActivity {
             } else {
                 ToastUtils.s(mContext, event.getMsg());
             }
+            if (!picList.contains(addItemBean) && picList.size() < picsize) {
+                picList.add(addItemBean);
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -278,7 +282,7 @@ public class ComplaintActivity extends BaseActivity {
             // URLs are collected in the order their events arrive.
             picpathUrl.add(event.getPic());
             // The report is saved once every picture has its URL. A failed
-            // upload hides the loader and saves nothing.
+            // upload hides the loader, saves nothing and puts the add cell back.
             if (picList.size() == picpathUrl.size()) {
                 if (picpathUrl != null && picpathUrl.size() > 0) {
                     feedBackModel.saveFeedBack2(curType, tsId, contentStr, GsonUtil.getJson(picpathUrl));
@@ -289,6 +293,10 @@ public class ComplaintActivity extends BaseActivity {
         } else {
             hideAnalysis();
             ToastUtils.s(mContext, "图片上传失败！");
+            if (!picList.contains(addItemBean) && picList.size() < picsize) {
+                picList.add(addItemBean);
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -448,11 +456,11 @@ public class ComplaintActivity extends BaseActivity {
         public void remove(int Position) {
             String data = picList.get(Position);
             picList.remove(data);//删除刚点的那个item
+            notifyItemRemoved(Position);
             if (!picList.contains(addItemBean)) {
                 picList.add(addItemBean);//添加最后一个bean
+                notifyItemInserted(picList.size() - 1);
             }
-
-            notifyItemRemoved(Position);
             // Rebinding from Position onward refreshes captured positions and the add-cell
             // counter.
             notifyItemRangeChanged(Position, picList.size());

@@ -246,6 +246,9 @@ public class FeedbackActivity extends BaseActivity {
         hideAnalysis();
         if (event.isOK()) {
             showOkDialog();
+        } else if (!picList.contains(addItemBean) && picList.size() < picsize) {
+            picList.add(addItemBean);
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -254,8 +257,8 @@ public class FeedbackActivity extends BaseActivity {
 
     /**
      * Each successful upload adds one URL. The save is sent once there is a URL for every entry of
-     * picList, with the URLs as a JSON array. A failed upload hides the progress display
-     * and sends nothing.
+     * picList, with the URLs as a JSON array. A failed upload hides the progress display,
+     * sends nothing and puts the add tile back.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPic(PicUploadEvent event) {
@@ -271,6 +274,10 @@ public class FeedbackActivity extends BaseActivity {
         } else {
             hideAnalysis();
             ToastUtils.s(mContext, "图片上传失败！");
+            if (!picList.contains(addItemBean) && picList.size() < picsize) {
+                picList.add(addItemBean);
+                adapter.notifyDataSetChanged();
+            }
         }
 
     }
@@ -438,10 +445,11 @@ public class FeedbackActivity extends BaseActivity {
             // Removes by value, i.e. the first equal path. The add tile comes back when a full set
             // of nine drops to eight.
             picList.remove(value);
+            notifyItemRemoved(pos);
             if (!picList.contains(addItemBean)) {
                 picList.add(addItemBean);
+                notifyItemInserted(picList.size() - 1);
             }
-            notifyItemRemoved(pos);
             //更新下标
             notifyItemRangeChanged(pos, picList.size());
         }

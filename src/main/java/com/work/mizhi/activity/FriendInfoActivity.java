@@ -690,9 +690,9 @@ public class FriendInfoActivity extends BaseActivity {
                 ThreadUtil.runOnMain(new Runnable() {
                     @Override
                     public void run() {
-                        // Membership is a plain substring test on the raw response text, not a
-                        // parsed list lookup.
-                        if (resultMsg.contains(account)) {
+                        // Membership is a test on the raw response text, not a parsed list
+                        // lookup: the account must appear as a whole quoted value.
+                        if (resultMsg.contains("\"" + account + "\"")) {
                             // Turning the switch on here fires its listener like a user tap would.
                             yincangSwitch.setChecked(true);
                             isHideFiend = true;

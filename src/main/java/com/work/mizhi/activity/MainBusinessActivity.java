@@ -124,7 +124,8 @@ public class MainBusinessActivity extends BaseActivity {
                     return;
                 }
                 // Only real paths are uploaded; once the placeholder is gone, the list size is the
-                // number of pictures, which the upload events are checked against.
+                // number of pictures, which the upload events are checked against. The placeholder
+                // is put back once the uploads or the request are started.
                 if (picList.contains("-1")) {
                     picList.remove("-1");
                 }
@@ -136,6 +137,9 @@ public class MainBusinessActivity extends BaseActivity {
                 } else {
                     //没有图片直接提交
                     editMainBusiness();
+                }
+                if (picList.size() < picsize) {
+                    picList.add(addItemBean);
                 }
             }
         });
@@ -240,7 +244,7 @@ public class MainBusinessActivity extends BaseActivity {
 
         }
         // The progress view is hidden on the last event, whether that upload worked or failed.
-        if (picList.size() == mPicUploadEvent.getNum()) {
+        if (picpathUrl.size() == mPicUploadEvent.getNum()) {
             hideAnalysis();
         }
     }
@@ -465,12 +469,13 @@ public class MainBusinessActivity extends BaseActivity {
             java.lang.String data = (java.lang.String) picList.get(position);
             // This removes by value, so if the same path appears twice, the first copy is removed.
             picList.remove(data);
+            notifyItemRemoved(position);
             // Removing from a full list of 3 leaves no placeholder, so it is added back at the
             // end.
             if (!picList.contains(addItemBean)) {
                 picList.add(addItemBean);
+                notifyItemInserted(picList.size() - 1);
             }
-            notifyItemRemoved(position);
             // Rebinds the rows that shifted so their click handlers get the new positions.
             notifyItemRangeChanged(position, picList.size());
             setEnable();

@@ -60,6 +60,7 @@ public class MyWalletActivity extends BaseActivity{
     private String cjwt_url="";
     private static final String TAG = MyWalletActivity.class.getName();
     private IWXAPI api;       // 微信api
+    private BroadcastReceiver wxRefreshReceiver;
     /**
      * Stays false until the first wallet info arrives. Until then, withdrawal is refused and
      * tapping the bind row starts authorization.
@@ -170,6 +171,12 @@ public class MyWalletActivity extends BaseActivity{
         }
     }
     @Override
+    protected void onDestroy() {
+        unregisterReceiver(wxRefreshReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public int getContentView() {
         return R.layout.activity_my_wallet;
     }
@@ -185,7 +192,7 @@ public class MyWalletActivity extends BaseActivity{
         api.registerApp("YOUR_WX_APP_ID");
 
         // 将应用的appId注册到微信
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(wxRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Registers the app again whenever WeChat broadcasts this refresh action.

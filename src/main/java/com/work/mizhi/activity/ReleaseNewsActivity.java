@@ -421,11 +421,12 @@ public class ReleaseNewsActivity extends BaseActivity {
         public void remove(int position) {
             MediaBean bean = picList.get(position);
             picList.remove(bean);
+            notifyItemRemoved(position);
             // Re-adds the add tile when the list was full (9 images or one video) and had none.
             if (!picList.contains(addItemBean)) {
                 picList.add(addItemBean);
+                notifyItemInserted(picList.size() - 1);
             }
-            notifyItemRemoved(position);
             notifyItemRangeChanged(position, picList.size());
         }
 

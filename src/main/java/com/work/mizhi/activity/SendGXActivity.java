@@ -165,8 +165,8 @@ public class SendGXActivity extends BaseActivity {
                     return;
                 }
 
-                // The add tile is dropped before uploading so only real paths are sent. getPic
-                // then compares picList.size() against the upload count.
+                // The add tile is dropped before uploading so only real paths are sent, and put
+                // back once the uploads or the post are started.
                 if (picList.contains(addItemBean)) {
                     picList.remove(addItemBean);
                 }
@@ -183,6 +183,9 @@ public class SendGXActivity extends BaseActivity {
                 } else {
                     // With no pictures, pics is sent as an empty JSON array.
                     Send("[]");
+                }
+                if (picList.size() < picsize) {
+                    picList.add(addItemBean);
                 }
 
             }
@@ -516,10 +519,11 @@ public class SendGXActivity extends BaseActivity {
             // Removal is by value, so if a path appears twice, its first occurrence goes. Deleting
             // from a full set of 9 brings the add tile back.
             picList.remove(bean);
+            notifyItemRemoved(i);//删除动画
             if (!picList.contains(addItemBean)) {
                 picList.add(addItemBean);
+                notifyItemInserted(picList.size() - 1);
             }
-            notifyItemRemoved(i);//删除动画
             // Rebinding the following items updates their captured positions and the counter.
             notifyItemRangeChanged(i, picList.size());
         }

@@ -19,12 +19,12 @@ public class ThreadUtil {
     }
 
     /**
-     * Only one task runs per instance. A call is dropped, not queued, while a SingleThread exists
-     * and its flag is false. Finishing the thread does not set the flag; only setStop(true) allows
-     * the next start.
+     * Only one task runs per instance at a time. A call is dropped, not queued, while the last
+     * SingleThread is still running and its flag is false; once it has finished, or after
+     * setStop(true), the next call starts.
      */
     public void runOnSingleNew(Runnable runnable){
-        if (singleThread != null && !singleThread.isStop())
+        if (singleThread != null && singleThread.isAlive() && !singleThread.isStop())
             return;
 
         singleThread = new SingleThread(runnable);
