@@ -363,13 +363,18 @@ public class AppealActivity extends BaseActivity {
             showOkDialog();
         } else {
             ToastUtils.s(mContext,event.getMsg());
-            if (!picList.contains(addItemBean) && picList.size() < picsize) {
-                picList.add(addItemBean);
-                adapter.notifyDataSetChanged();
-            }
+            putAddItemBack();
         }
     }
     private List<String> picpathUrl = new ArrayList<>();
+    /** Puts the add cell back after a failed upload or save, unless the pictures fill it. */
+    private void putAddItemBack() {
+        if (!picList.contains(addItemBean) && picList.size() < picsize) {
+            picList.add(addItemBean);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPic(PicUploadEvent event) {
         if (event.isOK()) {
@@ -388,10 +393,7 @@ public class AppealActivity extends BaseActivity {
             // back.
             hideAnalysis();
             ToastUtils.s(mContext,"图片上传失败！");
-            if (!picList.contains(addItemBean) && picList.size() < picsize) {
-                picList.add(addItemBean);
-                adapter.notifyDataSetChanged();
-            }
+            putAddItemBack();
         }
 
     }

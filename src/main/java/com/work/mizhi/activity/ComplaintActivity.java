@@ -268,10 +268,15 @@ public class ComplaintActivity extends BaseActivity {
             } else {
                 ToastUtils.s(mContext, event.getMsg());
             }
-            if (!picList.contains(addItemBean) && picList.size() < picsize) {
-                picList.add(addItemBean);
-                adapter.notifyDataSetChanged();
-            }
+            putAddItemBack();
+        }
+    }
+
+    /** Puts the add cell back after a failed upload or save, unless the pictures fill it. */
+    private void putAddItemBack() {
+        if (!picList.contains(addItemBean) && picList.size() < picsize) {
+            picList.add(addItemBean);
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -293,10 +298,7 @@ public class ComplaintActivity extends BaseActivity {
         } else {
             hideAnalysis();
             ToastUtils.s(mContext, "图片上传失败！");
-            if (!picList.contains(addItemBean) && picList.size() < picsize) {
-                picList.add(addItemBean);
-                adapter.notifyDataSetChanged();
-            }
+            putAddItemBack();
         }
     }
 

@@ -246,14 +246,21 @@ public class FeedbackActivity extends BaseActivity {
         hideAnalysis();
         if (event.isOK()) {
             showOkDialog();
-        } else if (!picList.contains(addItemBean) && picList.size() < picsize) {
-            picList.add(addItemBean);
-            adapter.notifyDataSetChanged();
+        } else {
+            putAddItemBack();
         }
     }
 
 
     private List<String> picpathUrl = new ArrayList<>();
+
+    /** Puts the add tile back after a failed upload or save, unless the pictures fill it. */
+    private void putAddItemBack() {
+        if (!picList.contains(addItemBean) && picList.size() < picsize) {
+            picList.add(addItemBean);
+            adapter.notifyDataSetChanged();
+        }
+    }
 
     /**
      * Each successful upload adds one URL. The save is sent once there is a URL for every entry of
@@ -274,10 +281,7 @@ public class FeedbackActivity extends BaseActivity {
         } else {
             hideAnalysis();
             ToastUtils.s(mContext, "图片上传失败！");
-            if (!picList.contains(addItemBean) && picList.size() < picsize) {
-                picList.add(addItemBean);
-                adapter.notifyDataSetChanged();
-            }
+            putAddItemBack();
         }
 
     }
