@@ -258,10 +258,11 @@ public class FeedTest {
         GallerySystemActivity g = TestEnv.start(GallerySystemActivity.class, waitStarted(c));
         RecyclerView covers = g.findViewById(R.id.recycleView);
         waitFor("the system covers", () -> covers.getChildCount() > 0);
-        covers.getChildAt(0).performClick();
+        tap(covers.getChildAt(0));
         String path = shadowOf(g).getResultIntent().getStringExtra("data");
         shadowOf(c).receiveResult(new Intent(c, GallerySystemActivity.class), Activity.RESULT_OK, shadowOf(g).getResultIntent());
-        waitFor("the system cover stored", () -> path.equals(a.cover));
+        toast("设置成功");
+        assertEquals(path, a.cover);
     }
 
     @Test
